@@ -1,0 +1,22 @@
+package ads.client;
+
+import android.os.IInterface;
+
+public interface AdEventListener extends IInterface {
+    void onAdFailedWithError(AdError error);
+
+    void onAdClicked();
+
+    void onAdClosed();
+
+    /**
+     * Takes only an integer error code, whereas onAdFailedWithError carries a full AdError.
+     */
+    void onAdFailed(int i2);
+
+    void onAdLeftApp();
+
+    void onAdLoaded();
+
+    void onAdOpened();
+}

@@ -1,0 +1,100 @@
+package ads.client;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ads.response.AdapterResponseInfo;
+import ads.response.ResponseInfo;
+import ads.response.ResponseInfoHelper;
+import app.parcel.AbstractSafeParcelable;
+import app.parcel.ParcelWriter;
+
+/**
+ * Error response with an optional cause and an optional response binder, written as safe-parcel
+ * fields 1 to 5. The reading side must use the same ids.
+ */
+public final class AdResponseParcel extends AbstractSafeParcelable {
+
+    public static final Parcelable.Creator<AdResponseParcel> CREATOR = new AdResponseCreator();
+
+    public final int errorCode;
+
+    public final String message;
+
+    public final String domain;
+
+    public AdResponseParcel cause;
+
+    public IBinder responseBinder;
+
+    public AdResponseParcel(int errorCode, String message, String domain, AdResponseParcel cause, IBinder responseBinder) {
+        this.errorCode = errorCode;
+        this.message = message;
+        this.domain = domain;
+        this.cause = cause;
+        this.responseBinder = responseBinder;
+    }
+
+    /**
+     * Converts only one level of cause: the cause's own cause is dropped, and responseBinder is
+     * ignored here.
+     */
+    public final AdapterResponseInfo toAdapterResponse() {
+        AdapterResponseInfo adapterResponseInfo;
+        if (cause == null) {
+            adapterResponseInfo = null;
+        } else {
+            AdResponseParcel adResponseParcel = this.cause;
+            adapterResponseInfo = new AdapterResponseInfo(adResponseParcel.errorCode, adResponseParcel.message, adResponseParcel.domain);
+        }
+        return new AdapterResponseInfo(errorCode, message, domain, adapterResponseInfo);
+    }
+
+    /**
+     * Like toAdapterResponse, but it also resolves responseBinder into an IResponseInfo.
+     */
+    public final ResponseInfo toResponseInfo() {
+        AdapterResponseInfo adapterResponseInfo;
+        if (cause == null) {
+            adapterResponseInfo = null;
+        } else {
+            AdResponseParcel adResponseParcel = this.cause;
+            adapterResponseInfo = new AdapterResponseInfo(adResponseParcel.errorCode, adResponseParcel.message, adResponseParcel.domain);
+        }
+        int errorCode = this.errorCode;
+        String message = this.message;
+        String domain = this.domain;
+        IBinder binder = this.responseBinder;
+        IResponseInfo responseInfo = null;
+
+        // A null binder leaves responseInfo null, and that null is handed to
+        // ResponseInfoHelper.create as it is.
+        if (binder != null) {
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
+            // A same-process object is used directly; a remote binder is wrapped in a
+            // ResponseInfoProxy.
+            if (queryLocalInterface instanceof IResponseInfo) {
+                responseInfo = (IResponseInfo) queryLocalInterface;
+            } else {
+                responseInfo = new ResponseInfoProxy(binder);
+            }
+        }
+
+        return new ResponseInfo(errorCode, message, domain, adapterResponseInfo, ResponseInfoHelper.create(responseInfo));
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeInt(parcel, 1, errorCode);
+        ParcelWriter.writeString(parcel, 2, message, false);
+        ParcelWriter.writeString(parcel, 3, domain, false);
+        // The cause is written recursively as field 4. A whole chain is written, even though both
+        // conversions read only its first level.
+        ParcelWriter.writeParcelable(parcel, 4, cause, flags, false);
+        ParcelWriter.writeBinder(parcel, 5, responseBinder, false);
+        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+    }
+}

@@ -1,0 +1,40 @@
+package ads.client;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class ConfigCreator implements Parcelable.Creator<AdConfig> {
+    @Override // android.os.Parcelable.Creator
+    public final AdConfig createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.t(parcel);
+        int i2 = 0;
+        int i3 = 0;
+        int i4 = 0;
+        // Reads fields until the position reaches end.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.m(parcel);
+            int fieldId = SafeParcelReader.h(header);
+            // Fields 1, 2 and 3 become the three constructor arguments in that order. A field that
+            // is absent stays 0, and any other field id is not stored.
+            if (fieldId == 1) {
+                i2 = SafeParcelReader.o(parcel, header);
+            } else if (fieldId == 2) {
+                i3 = SafeParcelReader.o(parcel, header);
+            } else if (fieldId != 3) {
+                SafeParcelReader.s(parcel, header);
+            } else {
+                i4 = SafeParcelReader.o(parcel, header);
+            }
+        }
+        SafeParcelReader.g(parcel, end);
+        return new AdConfig(i2, i3, i4);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final AdConfig[] newArray(int size) {
+        // All entries start as null.
+        return new AdConfig[size];
+    }
+}

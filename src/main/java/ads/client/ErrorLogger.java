@@ -1,0 +1,7 @@
+package ads.client;
+
+public final class ErrorLogger implements ErrorHandler {
+    @Override // ads.client.ErrorHandler
+    public final void onError(Throwable th, String str) {
+    }
+}

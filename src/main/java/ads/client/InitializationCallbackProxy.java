@@ -1,0 +1,20 @@
+package ads.client;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import java.util.List;
+
+public final class InitializationCallbackProxy extends BinderProxyBase implements IInitializationCallback {
+
+    public InitializationCallbackProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.internal.initialization.IInitializationCallback");
+    }
+
+    @Override
+    public final void onInitializationComplete(List<InitializationStatus> list) {
+        Parcel newParcel = newParcel();
+        newParcel.writeTypedList(list);
+        transactOneWay(1, newParcel);
+    }
+}

@@ -1,0 +1,25 @@
+package ads.client;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import ads.wrapper.ObjectWrapper;
+
+public final class MeasurementManagerProxy extends BinderProxyBase implements IMeasurementManager {
+    public MeasurementManagerProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.measurement.IMeasurementManager");
+    }
+
+    /**
+     * One-way call with code 2: it returns without waiting and reads no reply. The wrapper is
+     * written before the service, and the receiver must read them in that order.
+     */
+    @Override
+    public final void registerMeasurementService(ObjectWrapper objectWrapper,
+                                                 MeasurementService measurementService) {
+        Parcel newParcel = newParcel();
+        ParcelUtils.writeStrongInterface(newParcel, objectWrapper);
+        ParcelUtils.writeStrongInterface(newParcel, measurementService);
+        transactOneWay(2, newParcel);
+    }
+}

@@ -1,0 +1,72 @@
+package ads.client;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Transaction codes must match the remote stub: 1 start, 6 initialize, 9 version string, 11
+ * adapter creator, 12 status callback, 13 adapters, 14 app settings.
+ */
+public final class MobileAdsSettingsProxy extends RemoteProxy implements MobileAdsSettingManager {
+    public MobileAdsSettingsProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
+    }
+
+    @Override // ads.client.MobileAdsSettingManager
+    public final List<InitializationStatus> getAdapters() {
+        Parcel request = obtainRequest();
+        Parcel reply = callRemoteForReply(13, request);
+        // The reply is recycled only after the list has been read out of it.
+        ArrayList<InitializationStatus> createTypedArrayList = reply.createTypedArrayList(InitializationStatus.CREATOR);
+        reply.recycle();
+        return createTypedArrayList;
+    }
+
+    @Override // ads.client.MobileAdsSettingManager
+    public final String getVersionString() {
+        Parcel request = obtainRequest();
+        Parcel reply = callRemoteForReply(9, request);
+        String readString = reply.readString();
+        reply.recycle();
+        return readString;
+    }
+
+    @Override // ads.client.MobileAdsSettingManager
+    public final void initialize(String str, dynamic.ObjectWrapper objectWrapper) {
+        Parcel request = obtainRequest();
+        request.writeString(null);
+        ParcelUtils.writeInterface(request, objectWrapper);
+        // callRemote recycles the request, so it must not be touched after this call.
+        callRemote(6, request);
+    }
+
+    @Override // ads.client.MobileAdsSettingManager
+    public final void setAdapterCreator(AdSizeParcel adSizeParcel) {
+        Parcel request = obtainRequest();
+        ParcelUtils.writeInterface(request, adSizeParcel);
+        callRemote(11, request);
+    }
+
+    @Override // ads.client.MobileAdsSettingManager
+    public final void setAppSettings(AppSettings appSettings) {
+        Parcel request = obtainRequest();
+        ParcelUtils.writeParcelable(request, appSettings);
+        callRemote(14, request);
+    }
+
+    @Override // ads.client.MobileAdsSettingManager
+    public final void setOnAdapterStatus(IInitializationCallback iInitializationCallback) {
+        Parcel request = obtainRequest();
+        ParcelUtils.writeInterface(request, iInitializationCallback);
+        callRemote(12, request);
+    }
+
+    @Override // ads.client.MobileAdsSettingManager
+    public final void start() {
+        // The request carries only the interface token, with no arguments.
+        callRemote(1, obtainRequest());
+    }
+}

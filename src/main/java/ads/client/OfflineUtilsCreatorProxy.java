@@ -1,0 +1,47 @@
+package ads.client;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+import ads.wrapper.ObjectWrapper;
+
+public final class OfflineUtilsCreatorProxy extends BinderProxyBase implements IOfflineUtilsCreator {
+
+    public OfflineUtilsCreatorProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.internal.offline.IOfflineUtilsCreator");
+    }
+
+    /**
+     * Synchronous call with code 1. The reply holds one binder.
+     */
+    @Override
+    public final IOfflineUtils createOfflineUtils(ObjectWrapper objectWrapper, AdSizeParcel adSizeParcel,
+                                                  int version) {
+        Parcel newParcel = newParcel();
+        ParcelUtils.writeStrongInterface(newParcel, objectWrapper);
+        ParcelUtils.writeStrongInterface(newParcel, adSizeParcel);
+        newParcel.writeInt(212104000);
+        // From here on, newParcel holds the reply. It is recycled only after the binder has been
+        // read and wrapped.
+        newParcel = transactAndRead(1, newParcel);
+
+        IOfflineUtils iOfflineUtilsProxy;
+        IBinder strongBinder = newParcel.readStrongBinder();
+        // A null binder gives a null result rather than an exception.
+        if (strongBinder == null) {
+            iOfflineUtilsProxy = null;
+        } else {
+            IInterface queryLocalInterface = strongBinder.queryLocalInterface("com.google.android.gms.ads.internal.offline.IOfflineUtils");
+            // A same-process object is returned directly; otherwise the binder is wrapped in an
+            // OfflineUtilsProxy.
+            if (queryLocalInterface instanceof IOfflineUtils) {
+                iOfflineUtilsProxy = (IOfflineUtils) queryLocalInterface;
+            } else {
+                iOfflineUtilsProxy = new OfflineUtilsProxy(strongBinder);
+            }
+        }
+        newParcel.recycle();
+        return iOfflineUtilsProxy;
+    }
+}

@@ -1,0 +1,77 @@
+package ads.client;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+public class RemoteProxy implements IInterface {
+    public final IBinder binder;
+    public final String descriptor;
+
+    public RemoteProxy(IBinder iBinder, String str) {
+        this.binder = iBinder;
+        this.descriptor = str;
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this.binder;
+    }
+
+    /**
+     * The interface token must be the first thing written, because the remote stub checks it
+     * before reading any arguments.
+     */
+    public final Parcel obtainRequest() {
+        Parcel obtain = Parcel.obtain();
+        obtain.writeInterfaceToken(this.descriptor);
+        return obtain;
+    }
+
+    /**
+     * Both parcels are always recycled, so the caller must not use the request parcel afterwards.
+     */
+    public final void callRemote(int transactionId, Parcel parcel) {
+        try {
+            Parcel obtain = Parcel.obtain();
+            try {
+                this.binder.transact(transactionId, parcel, obtain, 0);
+                // Rethrows any exception that the remote side wrote into the reply.
+                obtain.readException();
+            } finally {
+                parcel.recycle();
+                obtain.recycle();
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions such as RemoteException propagate unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The caller owns the returned reply and must recycle it. The request is always recycled, and
+     * the reply is recycled on a RuntimeException.
+     */
+    public final Parcel callRemoteForReply(int i2, Parcel parcel) {
+        try {
+            Parcel obtain = Parcel.obtain();
+            try {
+                this.binder.transact(i2, parcel, obtain, 0);
+                obtain.readException();
+            } catch (RuntimeException e) {
+                obtain.recycle();
+                throw e;
+            } finally {
+                parcel.recycle();
+            }
+            return obtain;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as RemoteException without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

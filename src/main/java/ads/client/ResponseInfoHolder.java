@@ -1,0 +1,14 @@
+package ads.client;
+
+import ads.response.IResponseInfoProvider;
+
+public final class ResponseInfoHolder implements IResponseInfoProvider {
+    /**
+     * Public and unset by default, so getResponseInfo returns null until it is assigned.
+     */
+    public INativeAdImpl responseInfo;
+
+    public final INativeAdImpl getResponseInfo() {
+        return responseInfo;
+    }
+}

@@ -1,0 +1,43 @@
+package ads.client;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Reads StringPairParcel's fields 1 and 2 in whatever order they appear. Unknown ids go to the
+ * default branch, and any missing field stays null.
+ */
+public final class StringPairCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.t(parcel);
+        String first = null;
+        String second = null;
+        // Reads until the end position captured above, so fields beyond that position are left
+        // alone.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.m(parcel);
+            switch (SafeParcelReader.h(header)) {
+                case 1:
+                    first = SafeParcelReader.d(parcel, header);
+                    break;
+                case 2:
+                    second = SafeParcelReader.d(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.s(parcel, header);
+                    break;
+            }
+        }
+        SafeParcelReader.g(parcel, end);
+        return new StringPairParcel(first, second);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new StringPairParcel[size];
+    }
+}

@@ -1,0 +1,25 @@
+package app.cardcreate;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+// Entries marked "AdView" take the full row width.
+public class AdSpanLookup extends GridLayoutManager.c_2 {
+
+    private final GreetingsFragment f;
+
+    public AdSpanLookup(GreetingsFragment f) {
+        this.f = f;
+    }
+
+    /**
+     * 2 equals the grid's column count. The loaders add only absolute paths, which never equal
+     * "AdView", so their entries each take one column.
+     */
+    @Override
+    public int f(int position) {
+        if (((String) GreetingsFragment.getFilePaths(f).get(position)).equals("AdView")) {
+            return 2;
+        }
+        return 1;
+    }
+}

@@ -1,0 +1,52 @@
+package app.cardcreate;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlera.master.bussiness.card.carkmaker.invitation.R;
+
+import app.cardui.CategoryAdapter;
+
+/**
+ * Two-column grid of greeting card categories.
+ */
+public class CreateGreetingCardFragment extends Fragment {
+    public Activity activity;
+
+
+    @Nullable
+    @Override
+    public View w0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_create_greeting_card, container, false);
+    }
+
+    @Override
+    public void R0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.R0(view, savedInstanceState);
+
+        // activity must be set before setupCategoryList, because the grid layout manager is built
+        // from this.activity.
+        this.activity = l();
+
+        setupCategoryList(view);
+    }
+
+    public final void setupCategoryList(View view) {
+        RecyclerView recyclerViewCategory = view.findViewById(R.id.recyler_view_category);
+
+        // This screen passes 2 as the adapter's second argument; the invitation screen passes 1.
+        CategoryAdapter categoryAdapter = new CategoryAdapter(l(), 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 2);
+        recyclerViewCategory.setLayoutManager(gridLayoutManager);
+        recyclerViewCategory.setAdapter(categoryAdapter);
+    }
+}

@@ -1,0 +1,271 @@
+package app.cardcreate;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.card.CardUtils;
+import app.cardlistener.ItemDeleteListener;
+import app.cardui.HistoryCardAdapter;
+
+import com.renlera.master.bussiness.card.carkmaker.invitation.Activities.CardsCategory;
+import com.renlera.master.bussiness.card.carkmaker.invitation.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Lists saved invitation card images in a two-column grid and deletes one after a confirmation
+ * dialog. The folder it reads depends on the Android version.
+ */
+public class InvitationsFragment extends Fragment implements ItemDeleteListener {
+    public TextView titleView;
+    public Activity activity;
+    public HistoryCardAdapter adapter;
+    /**
+     * Adapter positions index into this list, so a new adapter built from it must follow whenever
+     * the list is replaced or changed.
+     */
+    public List<String> filePaths = new ArrayList<>();
+    public Button createButton;
+    public RecyclerView recyclerView;
+    public LinearLayout createLayout;
+    public GridLayoutManager gridLayoutManager;
+    /**
+     * One view is reused for every delete dialog. It is inflated without a parent so it can be
+     * attached to each new dialog.
+     */
+    public View deleteDialogView;
+
+
+    @Override
+    public void s0(Bundle savedInstanceState) {
+        super.s0(savedInstanceState);
+        // Every view, dialog and intent below reads this field, and it is assigned only here.
+        activity = l();
+    }
+
+    @Override
+    public View w0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.all_fragment_logo, container, false);
+    }
+
+    @Override
+    public void R0(View view, Bundle savedInstanceState) {
+        super.R0(view, savedInstanceState);
+        bindViews(view);
+    }
+
+    public final void bindViews(View view) {
+        deleteDialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_delete_card, null);
+        recyclerView = view.findViewById(R.id.recycler_view_logo);
+        createLayout = view.findViewById(R.id.ll_create);
+        titleView = view.findViewById(R.id.tv_title);
+        createButton = view.findViewById(R.id.btn_create_logo);
+        CardUtils.logCardEvent(activity, "AllginvitationFragment");
+        gridLayoutManager = new GridLayoutManager(activity, 2);
+        // From Android 10 (Q) the screen reads the DCIM root. Older versions read a folder under
+        // external storage named by U(R.string.app_name).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            filePaths = loadInvitationsFromDcim();
+        } else {
+            filePaths = loadInvitationsFromAppFolder();
+        }
+        // With an empty list the placeholder is shown here, and the adapter set below then holds
+        // that empty list.
+        showEmptyStateIfNeeded();
+
+        createButton.setText(activity.getString(R.string.Createinvitationcards));
+        titleView.setText(activity.getString(R.string.createInvitationcard));
+
+        recyclerView.setLayoutManager(gridLayoutManager);
+        adapter = new HistoryCardAdapter(activity, filePaths, this);
+        recyclerView.setAdapter(adapter);
+        createButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(activity, CardsCategory.class);
+                // The greetings screen sends "greetingFrag" under the same key, so this value is
+                // what tells the two apart.
+                intent.putExtra("fragPos", "invitationFrag");
+                activity.startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * Returns absolute paths of entries whose name contains "invitations_", in descending name
+     * order. The list is empty when the folder is absent, is not a directory or cannot be listed.
+     */
+    public final List<String> loadInvitationsFromAppFolder() {
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
+                + U(R.string.app_name) + "/";
+
+        File directory = new File(path);
+        List<String> filePaths = new ArrayList<>();
+        if (directory.isDirectory()) {
+            if (directory.exists()) {
+                File[] files = directory.listFiles();
+                if (files != null && files.length > 0) {
+                    // This is plain string order: invitations_10 sorts before invitations_9, so
+                    // after the final reverse invitations_9 comes first.
+                    Arrays.sort(files, new Comparator<File>() {
+                        @Override
+                        public int compare(File o1, File o2) {
+                            return o1.getName().compareTo(o2.getName());
+                        }
+                    });
+                    Collections.reverse(filePaths);
+                    filePaths = new ArrayList<>();
+                    for (int i = 0; i < files.length; i++) {
+                        File f = files[i];
+                        if (f.exists()) {
+                            // The match is a case-sensitive substring, so any name containing it
+                            // is listed. Subfolders are not entered.
+                            if (f.getName().contains("invitations_")) {
+                                filePaths.add(f.getAbsolutePath());
+                            }
+                        }
+                    }
+                    if (filePaths.size() > 0) {
+                        Collections.reverse(filePaths);
+                    }
+                }
+            }
+        }
+        return filePaths;
+    }
+
+    /**
+     * Uses the same filter and ordering as the app-folder loader, over the fixed primary-storage
+     * DCIM path. Only top-level entries are seen.
+     */
+    public final List<String> loadInvitationsFromDcim() {
+        String path = "/storage/emulated/0/DCIM/";
+
+        File directory = new File(path);
+        List<String> filePaths = new ArrayList<>();
+        if (directory.isDirectory()) {
+            if (directory.exists()) {
+                File[] files = directory.listFiles();
+                if (files != null && files.length > 0) {
+                    Arrays.sort(files, new Comparator<File>() {
+                        @Override
+                        public int compare(File o1, File o2) {
+                            return o1.getName().compareTo(o2.getName());
+                        }
+                    });
+                    Collections.reverse(filePaths);
+                    filePaths = new ArrayList<>();
+                    for (int i = 0; i < files.length; i++) {
+                        File f = files[i];
+                        if (f.exists()) {
+                            if (f.getName().contains("invitations_")) {
+                                filePaths.add(f.getAbsolutePath());
+                            }
+                        }
+                    }
+                    if (filePaths.size() > 0) {
+                        Collections.reverse(filePaths);
+                    }
+                }
+            }
+        }
+        return filePaths;
+    }
+
+    @Override
+    public void showDeleteDialog(int position) {
+        showDeleteConfirmation(position);
+    }
+
+    public void showDeleteConfirmation(final int position) {
+        if (deleteDialogView == null) {
+            deleteDialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_delete_card, null);
+        }
+        // A view can have only one parent, so the reused view is detached from the previous
+        // dialog's container first. removeAllViews clears every child of that container.
+        if (deleteDialogView.getParent() != null) {
+            ((ViewGroup) deleteDialogView.getParent()).removeAllViews();
+        }
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.q(deleteDialogView);
+        builder.d(true);
+        final AlertDialog alertDialog = builder.a();
+        alertDialog.setCanceledOnTouchOutside(true);
+        if (alertDialog.getWindow() != null) {
+            alertDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            alertDialog.getWindow().setGravity(Gravity.CENTER);
+        }
+        TextView textView = deleteDialogView.findViewById(R.id.text_exit);
+        textView.setText(activity.getString(R.string.doyouwamttodeletethsiscard));
+        alertDialog.show();
+        // Listeners are set on every call and replace earlier ones, so Yes always acts on this
+        // dialog's position.
+        deleteDialogView.findViewById(R.id.no_btn).setOnClickListener(v -> InvitationsFragment.dismissDialog(alertDialog, v));
+        deleteDialogView.findViewById(R.id.yes_btn).setOnClickListener(v -> InvitationsFragment.this.deleteFile(alertDialog, position, v));
+    }
+
+    // Shows the "create" placeholder once there is nothing left to list.
+    public void showEmptyStateIfNeeded() {
+        // This only ever shows the placeholder. Nothing here hides it again.
+        if (filePaths.size() == 0) {
+            createLayout.setVisibility(View.VISIBLE);
+            recyclerView.setAdapter(null);
+        }
+    }
+
+
+    /**
+     * position indexes filePaths as it was when the dialog opened. If the file no longer exists,
+     * nothing changes.
+     */
+    private void deleteFile(AlertDialog alertDialog, int position, View v) {
+        alertDialog.dismiss();
+        File f = new File(filePaths.get(position));
+        if (f.exists()) {
+            // The result is ignored, so the entry below is removed even if the file stays on disk
+            // until the next load.
+            f.delete();
+            // Tells the media store about the removed path. The toast is shown asynchronously by
+            // InvitationsScanListener.
+            MediaScannerConnection.scanFile(
+                    activity, new String[]{f.getPath()},
+                    null, new InvitationsScanListener(this));
+            // Removes the entry in memory instead of rescanning the folder. The remaining entries
+            // keep their order, and later positions shift down by one.
+            filePaths.remove(position);
+            adapter = new HistoryCardAdapter(activity, filePaths, InvitationsFragment.this);
+            recyclerView.setAdapter(adapter);
+            showEmptyStateIfNeeded();
+        }
+    }
+
+    public static void dismissDialog(AlertDialog alertDialog, View v) {
+        alertDialog.dismiss();
+    }
+
+    public static Activity getHostActivity(InvitationsFragment fragment) {
+        return fragment.activity;
+    }
+}

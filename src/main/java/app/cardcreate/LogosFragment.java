@@ -1,0 +1,286 @@
+package app.cardcreate;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.card.CardUtils;
+
+import com.renlera.master.bussiness.card.carkmaker.invitation.Activities.CreateLogoActivity;
+import com.renlera.master.bussiness.card.carkmaker.invitation.R;
+
+import app.cardui.MyCardAdapter;
+
+import app.analytics.AnalyticsInitializer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Lists saved logo images newest name first. Tapping one asks for confirmation, then deletes that
+ * file.
+ */
+public class LogosFragment extends Fragment {
+    public Activity activity;
+    public List<String> logoPaths = new ArrayList<>();
+    public RecyclerView recyclerView;
+    public MyCardAdapter adapter;
+    public LinearLayout emptyView;
+    /**
+     * 1 selects the delete-all prompt and any other value the single-logo prompt; this class only
+     * ever sets 0.
+     */
+    public int deleteMode = 0;
+    /**
+     * Index into logoPaths of the logo picked for deletion.
+     */
+    public int selectedPosition;
+    public AnalyticsInitializer storageHelper;
+    public View deleteDialogView;
+
+    public static Activity getHostActivity(LogosFragment fragment) {
+        return fragment.activity;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.all_fragment_logo, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Inflated once with no parent and reused by every delete dialog.
+        deleteDialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_delete_card, null);
+
+        recyclerView = view.findViewById(R.id.recycler_view_logo);
+        Button btnCreateLogo = view.findViewById(R.id.btn_create_logo);
+        emptyView = view.findViewById(R.id.ll_create);
+        storageHelper = AnalyticsInitializer.getInstance(activity);
+
+        // Android 10 (Q) and later read from DCIM; older versions read from the app-named folder
+        // on external storage.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            logoPaths = loadLogosFromDcim();
+        } else {
+            logoPaths = loadLogosFromStorage();
+        }
+
+        CardUtils.logCardEvent(activity, "AllLogoFragment");
+        btnCreateLogo.setOnClickListener(this::openCreateLogo);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        // Mode 0. The tap callback sets selectedPosition after the dialog shows, which is still
+        // before any button click arrives.
+        adapter = new MyCardAdapter(logoPaths, activity, 0, position -> {
+            deleteMode = 0;
+            showDeleteDialog();
+            selectedPosition = position;
+        });
+        recyclerView.setAdapter(adapter);
+    }
+    public void showDeleteDialog() {
+
+        if (deleteDialogView == null)
+            deleteDialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_delete_card, null);
+
+        // The reused view may still hang off an earlier dialog, and a view that already has a
+        // parent cannot be set on a new one.
+        if (deleteDialogView.getParent() != null) {
+            ((ViewGroup) deleteDialogView.getParent()).removeAllViews();
+        }
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setView(deleteDialogView);
+        builder.setCancelable(true);
+
+        AlertDialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(true);
+
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setGravity(Gravity.CENTER);
+        }
+
+        TextView  textExit = deleteDialogView.findViewById(R.id.text_exit);
+
+        // Handlers are rebound on each call so they close over this dialog instance.
+        if (deleteMode == 1) {
+                textExit.setText(getString(R.string.deleteAllCard));
+                dialog.show();
+                deleteDialogView.findViewById(R.id.no_btn).setOnClickListener(v -> cancelDeleteAll(dialog, v));
+                deleteDialogView.findViewById(R.id.yes_btn).setOnClickListener(v -> confirmDeleteAll(dialog, v));
+            } else {
+                textExit.setText(getString(R.string.doyouwamttodeletethsiscard));
+                dialog.show();
+                deleteDialogView.findViewById(R.id.no_btn).setOnClickListener(v -> cancelDelete(dialog, v));
+                deleteDialogView.findViewById(R.id.yes_btn).setOnClickListener(v -> confirmDelete(dialog, v));
+            }
+    }
+
+
+    public static void cancelDeleteAll(AlertDialog deleteDialog, View v) {
+        deleteDialog.dismiss();
+    }
+
+    private void confirmDeleteAll(AlertDialog deleteDialog, View v) {
+        // Clears every file in the app-named folder, whatever its name, cards included.
+        File filePath = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name) + "/");
+        if (filePath.isDirectory() && filePath.exists() && filePath.length() > 0) {
+            if (filePath.listFiles() != null && filePath.listFiles().length > 0) {
+                for (File itemPath : filePath.listFiles()) {
+                    //noinspection ResultOfMethodCallIgnored
+                    itemPath.delete();
+                    // Each file gets its own scan, so the user sees one toast per file.
+                    MediaScannerConnection.scanFile(activity, new String[]{itemPath.getPath()}, null, new LogoDeleteScanListener(this));
+                }
+            } else {
+                CardUtils.showToast(activity, "No Cards to Delete");
+            }
+        }
+        // Detaching the adapter empties the list on screen; logoPaths is left as it was.
+        recyclerView.setAdapter(null);
+        deleteDialog.dismiss();
+    }
+
+    public static void cancelDelete(AlertDialog deleteDialog, View v) {
+        deleteDialog.dismiss();
+    }
+
+    private void confirmDelete(AlertDialog deleteDialog, View v) {
+        // Dismissed first, so the dialog closes even when the file is already gone.
+        deleteDialog.dismiss();
+        File fileToDelete = new File(logoPaths.get(selectedPosition));
+        // If the file is missing, the list and the adapter are left unchanged.
+        if (fileToDelete.exists()) {
+            //noinspection ResultOfMethodCallIgnored
+            fileToDelete.delete();
+            MediaScannerConnection.scanFile(activity, new String[]{fileToDelete.getPath()}, null, new LogoDeletedSuccessScanListener(this));
+            logoPaths.remove(selectedPosition);
+            adapter.o(selectedPosition);
+        }
+    }
+
+    private void openCreateLogo(View v) {
+        CardUtils.logCardEvent(activity, "MY_CARD_MY_LOGOS");
+        startActivity(new Intent(activity, CreateLogoActivity.class));
+    }
+
+     /**
+      * Absolute paths of files whose names contain logo_, in descending name order. For example,
+      * logo_a, logo_c, logo_b gives logo_c, logo_b, logo_a. Returns an empty list when the folder
+      * is missing, unreadable or holds no match.
+      */
+     public final List<String> loadLogosFromStorage() {
+        List<String> paths = new ArrayList<>();
+        File filePath = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name) + "/");
+
+        int  i;
+
+        if (filePath.isDirectory() && filePath.exists()) {
+            File[] files = filePath.listFiles();
+             if (files != null && files.length > 0) {
+                // Plain String order, so logo_10 sorts before logo_2.
+                Arrays.sort(files, new Comparator<File>() {
+                    public int compare(File f1, File f2) {
+                        return f1.getName().compareTo(f2.getName());
+                    }
+                });
+
+                Collections.reverse(paths);
+                paths = new ArrayList<>();
+                int itemCounter = 0;
+                int toggle = 1;
+                for (i = 0; i < files.length; i++) {
+                    File file = files[i];
+                    if (file.exists() && file.getName().contains("logo_")) {
+                        paths.add(file.getAbsolutePath());
+                        if (!storageHelper.isPremium() && i != files.length - 1) {
+                            itemCounter++;
+                            if (itemCounter % 4 == 0) {
+                                toggle = toggle != 0 ? 0 : 1;
+                            }
+                        }
+                    }
+                }
+
+                if (paths.size() > 0) {
+                    Collections.reverse(paths);
+                }
+            }
+        }
+        return paths;
+    }
+
+    /**
+     * Same rules as loadLogosFromStorage, but it scans the DCIM folder.
+     */
+    public final List<String> loadLogosFromDcim() {
+        List<String> paths = new ArrayList<>();
+        // Fixed path to the DCIM folder on primary shared storage.
+        File filePath = new File("/storage/emulated/0/DCIM/");
+
+         int i;
+        File[] files;
+        File file;
+        if (filePath.isDirectory() && filePath.exists()) {
+            files = filePath.listFiles();
+            if (files != null && files.length > 0) {
+                Arrays.sort(files, new Comparator<File>() {
+                    public int compare(File f1, File f2) {
+                        return f1.getName().compareTo(f2.getName());
+                    }
+                });
+
+                Collections.reverse(paths);
+                paths = new ArrayList<>();
+                int itemCounter = 0;
+                int toggle = 1;
+                for (i = 0; i < files.length; i++) {
+                    file = files[i];
+                    if (file.exists() && file.getName().contains("logo_")) {
+                        paths.add(file.getAbsolutePath());
+                        if (!storageHelper.isPremium() && i != files.length - 1) {
+                            itemCounter++;
+                            if (itemCounter % 4 == 0) {
+                                toggle = toggle != 0 ? 0 : 1;
+                            }
+                        }
+                    }
+                }
+
+                if (paths.size() > 0) {
+                    Collections.reverse(paths);
+                }
+            }
+        }
+        return paths;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Cached for every later callback; it stays null until onCreate has run.
+        activity = getActivity();
+    }
+}

@@ -1,0 +1,8 @@
+package app.ids2;
+
+public final class ResourceIds {
+	/**
+	 * Compile-time constant, so callers get this value inlined when they are compiled.
+	 */
+	public static final int resourceId = 2131296982;
+}

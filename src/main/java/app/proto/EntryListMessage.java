@@ -1,0 +1,60 @@
+package app.proto;
+
+import java.util.List;
+
+public final class EntryListMessage extends GeneratedMessageLite<EntryListMessage, EntryListBuilder> implements MessageLiteOrBuilder {
+    private static final EntryListMessage DEFAULT_INSTANCE;
+    private ProtobufList<Entry> entries = GeneratedMessageLite.emptyProtobufList();
+
+    public final List<Entry> getEntriesList() {
+        return entries;
+    }
+
+    public final Entry getEntries(int index) {
+        return entries.get(0);
+    }
+
+    public static EntryListMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg1, Object arg2) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = {"", Entry.class};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new EntryListMessage();
+            case 4:
+                return new EntryListBuilder(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static void addEntries(final EntryListMessage entryList, final Entry entries) {
+        entries.getClass();
+        ProtobufList<Entry> list = entryList.entries;
+        if (!list.isModifiable()) {
+            entryList.entries = GeneratedMessageLite.mutableCopy(list);
+        }
+        entryList.entries.add(entries);
+    }
+
+    public static EntryListBuilder newBuilder() {
+        return (EntryListBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    static {
+        DEFAULT_INSTANCE = new EntryListMessage();
+        GeneratedMessageLite.registerDefaultInstance(EntryListMessage.class, DEFAULT_INSTANCE);
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.proto;
+
+import com.google.android.gms.internal.measurement.zzib;
+
+public interface MessageSchema<T> {
+    void writeTo(T target, INativeAdImage writer);
+
+    boolean isInitialized(T message);
+
+    int getSerializedSize(T message);
+
+    void parseFrom(T message, byte[] input, int offset, int limit, ValueHolder holder) throws zzib;
+
+    void makeImmutable(T message);
+
+    void mergeFrom(T target, T source);
+
+    int hashCode(T message);
+
+    boolean equals(T message, T other);
+
+    T newInstance();
+}

@@ -1,0 +1,1668 @@
+package com.renlera.master.bussiness.card.carkmaker.invitation.Activities;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaScannerConnection;
+import android.media.ThumbnailUtils;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlera.master.bussiness.card.carkmaker.invitation.R;
+import com.renlera.master.bussiness.card.carkmaker.invitation.Service.ClearDataService;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Objects;
+
+import app.cardui.FontTitleAdapter;
+import app.cardui.LogoPickerAdapter;
+import ads.interstitial.InterstitialAdHelper;
+import analytics.AnalyticsInitializer;
+import app.resources.BaseActivity;
+import colorpicker.ColorPickerDialog;
+import app.card.CardTemplates;
+import app.card.CardUtils;
+
+/**
+ * Editor for one card template. Elements are selected and dragged by touch. Text elements get
+ * font, size, colour and alignment from the bottom bar. Logo and icon elements get images from the
+ * pickers, the camera or the gallery. The card is rendered to a JPEG for preview or saving.
+ */
+public class CardCreation extends BaseActivity implements LogoPickerAdapter.PickerClickListener, View.OnClickListener {
+
+
+    public ImageView logoView, locationIconView, emailIconView, phoneIconView, cardReceiverView;
+    public RecyclerView logoRecyclerView, iconRecyclerView;
+    /**
+     * 0 after touch-down, 2 once a move has been seen.
+     */
+    public int touchState;
+    public int dragOffsetX;
+    public int dragOffsetY;
+
+
+
+
+    /**
+     * The element touched last. Every edit button acts on it.
+     */
+    public View selectedView = null;
+    public View lastTouchedView;
+
+    /**
+     * Set once an element is tapped or moved. Moves reposition the view only while this is true.
+     */
+    public boolean dragging = false;
+
+
+    public LinearLayout bottomButtonsLayout;
+    public LinearLayout alignRightButton, alignCenterButton, alignLeftButton;
+    public TextView textSizeLabel;
+
+    public String textContent;
+
+    public SeekBar textSizeSeekBar;
+
+    public int selectedTextColor;
+
+    public View editTextDialogView;
+    public View saveDialogView;
+    public android.app.AlertDialog exitDialog;
+    public RelativeLayout cardLayout;
+
+
+    public File savedCardFile;
+    public View exitDialogView;
+
+    /**
+     * Target of the next crop result: 1 or 2 for a logo or icon, 3 or 4 for the whole card.
+     */
+    public int pickSource = 1;
+
+    /**
+     * Kept so a capture interrupted by a permission request can be repeated with the same values.
+     */
+    public String pendingImageName = "";
+    public int captureRequestCode = 0;
+
+
+    @Override
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Feature 1 is Window.FEATURE_NO_TITLE. requestFeature must run before setContentView, or
+        // the platform throws.
+        getWindow().requestFeature(1);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
+        getWindow().setFlags(1024, 1024);
+        // pos picks the template layout. 0 gives activity_card_creation, and any other n up to 67
+        // gives activity_card_creation(n+1); for example, pos 5 gives activity_card_creation6.
+        // Without extras, or with pos outside 0..67, no layout is set and the findViewById calls
+        // below return null.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            int pos = extras.getInt("pos", 0);
+
+            if (pos == 0) {
+                setContentView(R.layout.activity_card_creation);
+            } else if (pos == 1) {
+                setContentView(R.layout.activity_card_creation2);
+
+            } else if (pos == 2) {
+                setContentView(R.layout.activity_card_creation3);
+
+            } else if (pos == 3) {
+                setContentView(R.layout.activity_card_creation4);
+
+            } else if (pos == 4) {
+                setContentView(R.layout.activity_card_creation5);
+
+            } else if (pos == 5) {
+                setContentView(R.layout.activity_card_creation6);
+
+            } else if (pos == 6) {
+                setContentView(R.layout.activity_card_creation7);
+
+            } else if (pos == 7) {
+                setContentView(R.layout.activity_card_creation8);
+
+            } else if (pos == 8) {
+                setContentView(R.layout.activity_card_creation9);
+
+            } else if (pos == 9) {
+                setContentView(R.layout.activity_card_creation10);
+
+            } else if (pos == 10) {
+                setContentView(R.layout.activity_card_creation11);
+
+            } else if (pos == 11) {
+                setContentView(R.layout.activity_card_creation12);
+
+            } else if (pos == 12) {
+                setContentView(R.layout.activity_card_creation13);
+
+            } else if (pos == 13) {
+                setContentView(R.layout.activity_card_creation14);
+
+            } else if (pos == 14) {
+                setContentView(R.layout.activity_card_creation15);
+
+            } else if (pos == 15) {
+                setContentView(R.layout.activity_card_creation16);
+
+            } else if (pos == 16) {
+                setContentView(R.layout.activity_card_creation17);
+
+            } else if (pos == 17) {
+                setContentView(R.layout.activity_card_creation18);
+
+            } else if (pos == 18) {
+                setContentView(R.layout.activity_card_creation19);
+
+            } else if (pos == 19) {
+                setContentView(R.layout.activity_card_creation20);
+
+            } else if (pos == 20) {
+                setContentView(R.layout.activity_card_creation21);
+
+            } else if (pos == 21) {
+                setContentView(R.layout.activity_card_creation22);
+
+            } else if (pos == 22) {
+                setContentView(R.layout.activity_card_creation23);
+
+            } else if (pos == 23) {
+                setContentView(R.layout.activity_card_creation24);
+
+            } else if (pos == 24) {
+                setContentView(R.layout.activity_card_creation25);
+
+            } else if (pos == 25) {
+                setContentView(R.layout.activity_card_creation26);
+
+            } else if (pos == 26) {
+                setContentView(R.layout.activity_card_creation27);
+
+            } else if (pos == 27) {
+                setContentView(R.layout.activity_card_creation28);
+
+            } else if (pos == 28) {
+                setContentView(R.layout.activity_card_creation29);
+
+            } else if (pos == 29) {
+                setContentView(R.layout.activity_card_creation30);
+
+            } else if (pos == 30) {
+                setContentView(R.layout.activity_card_creation31);
+
+            } else if (pos == 31) {
+                setContentView(R.layout.activity_card_creation32);
+
+            } else if (pos == 32) {
+                setContentView(R.layout.activity_card_creation33);
+
+            } else if (pos == 33) {
+                setContentView(R.layout.activity_card_creation34);
+
+            } else if (pos == 34) {
+                setContentView(R.layout.activity_card_creation35);
+
+            } else if (pos == 35) {
+                setContentView(R.layout.activity_card_creation36);
+
+            } else if (pos == 36) {
+                setContentView(R.layout.activity_card_creation37);
+
+            } else if (pos == 37) {
+                setContentView(R.layout.activity_card_creation38);
+
+            } else if (pos == 38) {
+                setContentView(R.layout.activity_card_creation39);
+
+            } else if (pos == 39) {
+                setContentView(R.layout.activity_card_creation40);
+
+            } else if (pos == 40) {
+                setContentView(R.layout.activity_card_creation41);
+
+            } else if (pos == 41) {
+                setContentView(R.layout.activity_card_creation42);
+
+            } else if (pos == 42) {
+                setContentView(R.layout.activity_card_creation43);
+
+            } else if (pos == 43) {
+                setContentView(R.layout.activity_card_creation44);
+
+            } else if (pos == 44) {
+                setContentView(R.layout.activity_card_creation45);
+
+            } else if (pos == 45) {
+                setContentView(R.layout.activity_card_creation46);
+
+            } else if (pos == 46) {
+                setContentView(R.layout.activity_card_creation47);
+
+            } else if (pos == 47) {
+                setContentView(R.layout.activity_card_creation48);
+
+            } else if (pos == 48) {
+                setContentView(R.layout.activity_card_creation49);
+
+            } else if (pos == 49) {
+                setContentView(R.layout.activity_card_creation50);
+            } else if (pos == 50) {
+                setContentView(R.layout.activity_card_creation51);
+
+            } else if (pos == 51) {
+                setContentView(R.layout.activity_card_creation52);
+            } else if (pos == 52) {
+                setContentView(R.layout.activity_card_creation53);
+
+            } else if (pos == 53) {
+                setContentView(R.layout.activity_card_creation54);
+
+            } else if (pos == 54) {
+                setContentView(R.layout.activity_card_creation55);
+
+            } else if (pos == 55) {
+                setContentView(R.layout.activity_card_creation56);
+
+            } else if (pos == 56) {
+                setContentView(R.layout.activity_card_creation57);
+
+            } else if (pos == 57) {
+                setContentView(R.layout.activity_card_creation58);
+
+            } else if (pos == 58) {
+                setContentView(R.layout.activity_card_creation59);
+
+            } else if (pos == 59) {
+                setContentView(R.layout.activity_card_creation60);
+
+            } else if (pos == 60) {
+                setContentView(R.layout.activity_card_creation61);
+
+            } else if (pos == 61) {
+                setContentView(R.layout.activity_card_creation62);
+
+            } else if (pos == 62) {
+                setContentView(R.layout.activity_card_creation63);
+
+            } else if (pos == 63) {
+                setContentView(R.layout.activity_card_creation64);
+
+            } else if (pos == 64) {
+                setContentView(R.layout.activity_card_creation65);
+
+            } else if (pos == 65) {
+                setContentView(R.layout.activity_card_creation66);
+
+            } else if (pos == 66) {
+                setContentView(R.layout.activity_card_creation67);
+
+            } else if (pos == 67) {
+                setContentView(R.layout.activity_card_creation68);
+
+            }
+
+        }
+
+        // startService can throw, for example IllegalStateException when a background app starts a
+        // service on newer Android versions, so failures are ignored.
+        try {
+            Intent i = new Intent(this, ClearDataService.class);
+            startService(i);
+        } catch (Exception e) {
+        }
+
+        // The interstitial is preloaded here so it can be shown after a save is confirmed. Only
+        // slot values "1" and "2" enable it.
+        if (!CardUtils.flagThree) {
+            if (CardUtils.valueSlot8.equals("1") || CardUtils.valueSlot8.equals("2")) {
+                InterstitialAdHelper.instance.loadInterstitial(this, CardUtils.valueSlot8, 1);
+            }
+        }
+        // Both dialog layouts are inflated once and reused every time their dialog opens.
+        editTextDialogView = LayoutInflater.from(this).inflate(R.layout.edit_text_dialoge, null);
+        saveDialogView = LayoutInflater.from(this).inflate(R.layout.save_dialog, null);
+
+        bottomButtonsLayout = findViewById(R.id.button_below);
+        cardReceiverView = findViewById(R.id.card_receiver);
+
+        Spinner spinnerFont = findViewById(R.id.spinner);
+
+        cardLayout = findViewById(R.id.relative1);
+        logoView = findViewById(R.id.image_logo);
+        locationIconView = findViewById(R.id.location_icon);
+        emailIconView = findViewById(R.id.email_icon);
+        phoneIconView = findViewById(R.id.phone_icon);
+        textSizeSeekBar = findViewById(R.id.seek_bar);
+        textSizeLabel = findViewById(R.id.seek_bar_txt);
+        alignLeftButton = findViewById(R.id.text_alignment_left);
+        alignCenterButton = findViewById(R.id.text_alignment_center);
+        alignRightButton = findViewById(R.id.text_alignment_right);
+
+        iconRecyclerView = findViewById(R.id.recycler_view_icon);
+        iconRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        LogoPickerAdapter iconPickerAdapter = new LogoPickerAdapter(this, CardUtils.contactIcons);
+        iconRecyclerView.setAdapter(iconPickerAdapter);
+        iconPickerAdapter.setListener(this);
+
+        logoRecyclerView = findViewById(R.id.recycler_view_logo);
+        logoRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        LogoPickerAdapter pickerAdapter = new LogoPickerAdapter(this, CardUtils.logoImages);
+        logoRecyclerView.setAdapter(pickerAdapter);
+        pickerAdapter.setListener(this);
+
+        spinnerFont.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                try {
+                    // Position 0 resets to the default typeface and 1 applies Typeface.ITALIC
+                    // (style 2). Higher positions load CardTemplates.FONT_FILES[i], so FONT_FILES
+                    // must stay index-aligned with FONT_NAMES, which feeds this spinner. Any
+                    // failure, such as a missing asset, leaves the typeface unchanged.
+                    if (CardCreation.getSelectedView(CardCreation.this) != null) {
+                        if (CardCreation.getSelectedView(CardCreation.this) instanceof TextView) {
+                            if (i != 0) {
+                                if (i == 1) {
+                                    ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTypeface(null, 2);
+                                } else {
+                                    ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTypeface(Typeface.createFromAsset(CardCreation.this.selfActivity.getAssets(), CardTemplates.FONT_FILES[i]));
+                                }
+                            } else {
+                                ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTypeface(null, 0);
+                            }
+
+                        }
+                    }
+
+                } catch (Exception e) {
+
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+        // Setting the adapter selects position 0 once the spinner is laid out. With no element
+        // selected yet, the listener does nothing.
+        spinnerFont.setAdapter(new FontTitleAdapter(this, CardTemplates.FONT_NAMES));
+
+        // Text, icon and logo elements all share the same select-and-drag handling.
+        findViewById(R.id.your_name).setOnTouchListener(onTouchListener());
+        findViewById(R.id.text_company_name).setOnTouchListener(onTouchListener());
+        findViewById(R.id.your_designation).setOnTouchListener(onTouchListener());
+        phoneIconView.setOnTouchListener(onTouchListener());
+        findViewById(R.id.your_no).setOnTouchListener(onTouchListener());
+        emailIconView.setOnTouchListener(onTouchListener());
+        findViewById(R.id.your_email).setOnTouchListener(onTouchListener());
+        locationIconView.setOnTouchListener(onTouchListener());
+        findViewById(R.id.your_address).setOnTouchListener(onTouchListener());
+        logoView.setOnTouchListener(onTouchListener());
+        findViewById(R.id.ic_arrow_back).setOnClickListener(this);
+
+        textSizeSeekBar.setOnClickListener(this);
+        textSizeLabel.setOnClickListener(this);
+        findViewById(R.id.color_image).setOnClickListener(this);
+
+        alignLeftButton.setOnClickListener(this);
+        alignCenterButton.setOnClickListener(this);
+        alignRightButton.setOnClickListener(this);
+
+        findViewById(R.id.add_text).setOnClickListener(this);
+        findViewById(R.id.logo).setOnClickListener(this);
+        findViewById(R.id.icon).setOnClickListener(this);
+        findViewById(R.id.change_card).setOnClickListener(this);
+        findViewById(R.id.preview).setOnClickListener(this);
+        findViewById(R.id.save_card).setOnClickListener(this);
+        // Left alignment starts highlighted. The highlight tracks only the last alignment button
+        // pressed.
+        alignLeftButton.setBackgroundResource(R.drawable.text_alignment_focus_bg);
+        textSizeSeekBar.setProgress(0);
+        // The range 0..150 is the text size in pixels.
+        textSizeSeekBar.setMax(150);
+
+        textSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (CardCreation.getSelectedView(CardCreation.this) != null) {
+                    if (CardCreation.getSelectedView(CardCreation.this) instanceof TextView) {
+                        // Progress 0, 1 or 2 becomes 4. From 3 up to the max of 150 the value is
+                        // used as is.
+                        if (progress < 3) {
+                            progress = 4;
+                        }
+                        ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) progress);
+                        CardCreation.getSeekBarLabel(CardCreation.this).setText(String.valueOf(progress));
+
+                        // The size is kept in the view's tag so the seek bar can be set back to it
+                        // when the view is touched again.
+                        CardCreation.getSelectedView(CardCreation.this).setTag(progress);
+
+                    }
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                // Dragging the seek bar with nothing selected only shows a toast.
+                if (CardCreation.getSelectedView(CardCreation.this) == null) {
+                    CardUtils.showToast(CardCreation.this.selfActivity, "Select Text First");
+                }
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        // On screens wider than 1600 pixels the text elements start with these larger pixel sizes
+        // as tags. They take effect only once the element is touched and the seek bar is set from
+        // the tag.
+        if (CardUtils.getScreenWidth(selfActivity) > 1600) {
+            findViewById(R.id.text_company_name).setTag(64);
+            findViewById(R.id.your_name).setTag(68);
+            findViewById(R.id.your_designation).setTag(53);
+            findViewById(R.id.your_no).setTag(50);
+            findViewById(R.id.your_address).setTag(50);
+            findViewById(R.id.your_email).setTag(50);
+
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        // An empty result array, as when the request is interrupted, is ignored.
+        if (iArr.length > 0) {
+            switch (i) {
+                // 123 comes from hasStoragePermission on the save path. On a grant the save dialog
+                // is shown again.
+                case 123:
+                    if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                        showSaveDialog();
+                        return;
+                    } else {
+                        CardUtils.showToast(selfActivity, getString(R.string.permission_denied));
+                        return;
+                    }
+
+                // 500 comes from ensureCameraPermissions. The capture is retried with the name and
+                // request code that launchCamera stored before asking. Only iArr[0], the CAMERA
+                // result, is checked.
+                case 500:
+                    if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                        try {
+                            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                            if (intent.resolveActivity(getPackageManager()) != null) {
+                                File createTempImageFile = createTempImageFile(pendingImageName);
+                                if (createTempImageFile != null) {
+                                    if (Build.VERSION.SDK_INT >= 23) {
+                                        // The authority must match a FileProvider declared for
+                                        // this package, or getUriForFile throws.
+                                        Uri uriForFile = FileProvider.getUriForFile(selfActivity, selfActivity.getApplicationContext().getPackageName() + ".provider", createTempImageFile);
+                                        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which
+                                        // lets the camera app use the content Uri.
+                                        intent.addFlags(1);
+                                        intent.putExtra("output", uriForFile);
+                                    } else {
+                                        intent.putExtra("output", Uri.fromFile(createTempImageFile));
+                                    }
+                                    startActivityForResult(intent, captureRequestCode);
+                                }
+                            }
+                            return;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                    } else {
+                        CardUtils.showToast(selfActivity, getString(R.string.permission_denied));
+                    }
+                    return;
+                // 1212 comes from hasStoragePermissionForPreview and goes straight to the preview
+                // save.
+                case 1212:
+                    saveCard(true);
+                    return;
+                default:
+                    super.onRequestPermissionsResult(i, strArr, iArr);
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+
+
+    /**
+     * Static accessors used by the anonymous listeners in onCreate.
+     */
+    public static View getSelectedView(CardCreation cardCreation) {
+        return cardCreation.selectedView;
+    }
+
+    /**
+     * Callers must ensure selectedView is a TextView, or the cast throws.
+     */
+    public void applyTextColor(int color) {
+
+        ((TextView) selectedView).setTextColor(color);
+    }
+
+    public static TextView getSeekBarLabel(CardCreation cardCreation) {
+        return cardCreation.textSizeLabel;
+    }
+
+    /**
+     * Used by the RETRY button of the no-internet dialog, so each retry repeats the network check.
+     */
+    public static void retrySave(CardCreation cardCreation) {
+        cardCreation.checkAndSaveCard();
+    }
+    /**
+     * Called by both picker adapters. Does nothing unless an ImageView element is selected. The
+     * add-photo item asks for a camera or gallery image instead of using its resource.
+     */
+    @Override
+    public void onItemClick(final View view, final int imageResId) {
+
+        if (selectedView != null) {
+            if (selectedView instanceof ImageView) {
+                if (imageResId == R.drawable.ic_add_a_photo) {
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        if (hasCameraAndStoragePermissions()) {
+                            showLogoPickerDialog();
+                        } else {
+                            // After asking, nothing opens until the item is tapped again.
+                            requestMediaPermissions();
+                        }
+                    } else {
+                        showLogoPickerDialog();
+                    }
+                } else {
+                    try {
+                        // Every image load in this class skips the memory cache. Only errors
+                        // thrown while starting the request reach the catch, which falls back to
+                        // setImageResource.
+                        Glide.with(selfActivity).load(Integer.valueOf(imageResId))
+                                .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .skipMemoryCache(true)
+                                .into((ImageView) selectedView);
+                    }
+                    catch (final Exception | OutOfMemoryError e1)
+                    {
+                        try {
+                            ((ImageView) selectedView).setImageResource(imageResId);
+                        }
+                        catch (final Exception | OutOfMemoryError e2)
+                        {
+
+                        }
+
+                    }
+                    // Picking a ready-made image closes both pickers and brings back the bottom
+                    // buttons.
+                    bottomButtonsLayout.setVisibility(View.VISIBLE);
+                    iconRecyclerView.setVisibility(View.GONE);
+                    logoRecyclerView.setVisibility(View.GONE);
+
+
+                }
+            }
+
+        }
+    }
+
+    /**
+     * The save itself happens only from the yes button.
+     */
+    public void showSaveDialog() {
+
+        if (saveDialogView == null) {
+            saveDialogView = LayoutInflater.from(this).inflate(R.layout.save_dialog, null);
+        }
+        // The reused view may still sit in an earlier dialog's container. A view can have only one
+        // parent, so it is detached before setView.
+        if (saveDialogView.getParent() != null) {
+            ((ViewGroup) saveDialogView.getParent()).removeAllViews();
+        }
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        alertDialogBuilder.setView(saveDialogView);
+        alertDialogBuilder.setCancelable(true);
+        AlertDialog alertDialog = alertDialogBuilder.create();
+        alertDialog.setCanceledOnTouchOutside(false);
+        if (alertDialog.getWindow() != null) {
+            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, and gravity 17 is
+            // Gravity.CENTER.
+            alertDialog.getWindow().setLayout(-1, -2);
+            alertDialog.getWindow().setGravity(17);
+        }
+        saveDialogView.findViewById(R.id.no_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CardCreation.dismissDialog(alertDialog, v);
+            }
+        });
+        saveDialogView.findViewById(R.id.yes_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                CardCreation.this.onSaveConfirmed(alertDialog, v);
+
+            }
+        });
+        alertDialog.show();
+
+    }
+
+    /**
+     * The selection highlight is cleared first so it is not drawn into the saved bitmap.
+     */
+    private void onSaveConfirmed(final AlertDialog alertDialog, View v) {
+        CardUtils.logCardEvent(this, "CreateCard_btn_yes");
+        if (CardCreation.this.lastTouchedView != null) {
+            CardCreation.this.lastTouchedView.setBackgroundResource(R.drawable.normal_rectangle);
+        }
+        // Without the permission this asks for it with code 123, and the save waits until the
+        // dialog is confirmed again.
+        if (CardCreation.this.hasStoragePermission()) {
+            CardCreation.this.checkAndSaveCard();
+        }
+        alertDialog.dismiss();
+        // The interstitial shows whenever slot 8 is "1" or "2", whether or not the save went
+        // ahead.
+        if (!CardUtils.valueSlot8.equals("0") && (CardUtils.valueSlot8.equals("1") || CardUtils.valueSlot8.equals("2"))) {
+            InterstitialAdHelper.instance.showInterstitial(this, CardUtils.valueSlot8, false, "CardCreation");
+        }
+    }
+
+    /**
+     * Returns true below API 23, where storage access is granted at install. Otherwise it asks
+     * with code 123 and returns false, so the caller stops.
+     */
+    public final boolean hasStoragePermission() {
+        String str = "android.permission.WRITE_EXTERNAL_STORAGE";
+        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, str) == 0) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(selfActivity, new String[]{str}, 123);
+        return false;
+    }
+
+    public static void dismissDialog(final AlertDialog alertDialog, final View view) {
+        alertDialog.dismiss();
+    }
+
+    /**
+     * Same check as hasStoragePermission, but with code 1212, so a grant leads to the preview
+     * instead of the save dialog.
+     */
+    public final boolean hasStoragePermissionForPreview() {
+        String str = "android.permission.WRITE_EXTERNAL_STORAGE";
+        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, str) == 0) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(selfActivity, new String[]{str}, 1212);
+        return false;
+    }
+
+    public static void onMediaScanned(String path, Uri uri) {
+
+    }
+
+    /**
+     * From API 29 the JPEG goes through MediaStore into DCIM under the given name plus ".jpg", and
+     * GalleryActivity is opened. Older versions write the file straight into the public DCIM
+     * folder.
+     */
+    public final void saveBitmapToGallery(Bitmap bitmap, String str, File file) throws IOException {
+        OutputStream openOutputStream;
+        String str2 = ".jpg";
+        if (Build.VERSION.SDK_INT >= 29) {
+            ContentResolver contentResolver = getContentResolver();
+            ContentValues contentValues = new ContentValues();
+            StringBuilder sb = new StringBuilder();
+            sb.append(str);
+
+            sb.append(str2);
+            contentValues.put("_display_name", sb.toString());
+            contentValues.put("mime_type", "image/jpg");
+            String str3 = Environment.DIRECTORY_DCIM;
+            contentValues.put("relative_path", str3);
+            Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            // A null Uri from insert throws NullPointerException to the caller.
+            Objects.requireNonNull(insert);
+            openOutputStream = contentResolver.openOutputStream(insert);
+            CardUtils.showToast(this, "Card saved in my cards successfully");
+            Intent intent = new Intent(CardCreation.this, GalleryActivity.class);
+            intent.putExtra("yourIntName", 1);
+            startActivity(intent);
+        } else {
+            String dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString();
+            OutputStream fileOutputStream = new FileOutputStream(new File(dcimDir, str + str2));
+            openOutputStream = fileOutputStream;
+        }
+        // Quality 100 is the highest JPEG setting.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
+        Objects.requireNonNull(openOutputStream).close();
+    }
+
+    /**
+     * Saving needs a network connection. Offline, the user gets a retry dialog instead.
+     */
+    public final void checkAndSaveCard() {
+        if (!CardUtils.isNetworkAvailable(selfActivity)) {
+            showNoInternetDialog();
+        } else {
+            saveCard(false);
+        }
+    }
+
+    public final void showNoInternetDialog() {
+        new AlertDialog.Builder(this).setTitle("Error").setMessage("Sorry, no Internet connectivity detected.Please reconnect and try again. ").setPositiveButton("RETRY", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                CardCreation.retrySave(CardCreation.this);
+            }
+        }).setNegativeButton("DISMISS", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+            }
+        }).show();
+    }
+
+    /**
+     * Reuses the single inflated view. Exceptions while building the dialog are swallowed, so the
+     * dialog simply does not appear.
+     */
+    public void showEditTextDialog() {
+        try {
+            if (editTextDialogView == null) {
+                editTextDialogView = LayoutInflater.from(this).inflate(R.layout.edit_text_dialoge, null);
+            }
+            if (editTextDialogView.getParent() != null) {
+                ((ViewGroup) editTextDialogView.getParent()).removeAllViews();
+            }
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            alertDialogBuilder.setView(this.editTextDialogView);
+            alertDialogBuilder.setCancelable(true);
+            AlertDialog alertDialog = alertDialogBuilder.create();
+            alertDialog.setCanceledOnTouchOutside(false);
+            EditText editText = editTextDialogView.findViewById(R.id.text_receiver);
+            if (!TextUtils.isEmpty(CardCreation.this.textContent)) {
+                editText.setText(CardCreation.this.textContent);
+            }
+            try {
+                editText.requestFocus();
+                // The cursor goes to the end of the prefilled text.
+                editText.setSelection(editText.getText().length());
+            } catch (Exception e) {
+            }
+            if (alertDialog.getWindow() != null) {
+                alertDialog.getWindow().setLayout(-1, -2);
+                alertDialog.getWindow().setGravity(17);
+            }
+
+            editTextDialogView.findViewById(R.id.no_btn).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    CardCreation.dismissEditTextDialog(alertDialog, v);
+                }
+            });
+            editTextDialogView.findViewById(R.id.yes_btn).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    CardCreation.this.onEditTextConfirmed(editText, alertDialog, v);
+
+                }
+            });
+            alertDialog.show();
+        } catch (Exception e) {
+        }
+    }
+
+    public static void dismissEditTextDialog(final AlertDialog alertDialog, final View view) {
+        alertDialog.dismiss();
+    }
+
+    /**
+     * Input is trimmed, and the view changes only when the result differs from its current trimmed
+     * text, so an empty entry blanks the element. selectedView must be a TextView.
+     */
+    private void onEditTextConfirmed(EditText editText, final AlertDialog alertDialog, View v) {
+        final String inputTextContent = editText.getText().toString().trim();
+        CardCreation.this.textContent = inputTextContent;
+        if (!CardCreation.this.textContent.equals(((TextView) CardCreation.this.selectedView).getText().toString().trim())) {
+            ((TextView) CardCreation.this.selectedView).setText(CardCreation.this.textContent);
+        }
+        alertDialog.dismiss();
+    }
+
+    /**
+     * Options are matched by their label text in onAddPickerSelected, so the labels must stay
+     * identical in both places.
+     */
+    public final void showChangeCardDialog() {
+        final CharSequence[] items = {"Take Photo", "Choose from Gallery", "Choose from Templates", "Cancel"};
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        alertDialogBuilder.setTitle((CharSequence) "Add Card!");
+        alertDialogBuilder.setItems(items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                CardCreation.this.onAddPickerSelected(items, dialog, which);
+
+            }
+        });
+        Dialog alertDialog = alertDialogBuilder.create();
+        if (alertDialog.getWindow() != null) {
+            alertDialog.getWindow().setLayout(-1, -2);
+            alertDialog.getWindow().setGravity(17);
+        }
+        alertDialog.show();
+    }
+
+    private void onAddPickerSelected(CharSequence[] items, DialogInterface dialogInterface, int which) {
+        if (items[which].equals("Take Photo")) {
+            dialogInterface.dismiss();
+            // 124 and 123 mark the whole card as the target, and onActivityResult sends their
+            // cropped image to cardReceiverView.
+            launchCamera("card", 124);
+        } else {
+            if (items[which].equals("Choose from Gallery")) {
+                dialogInterface.dismiss();
+                pickImageFromGallery(123);
+            } else {
+                if (items[which].equals("Choose from Templates")) {
+                    dialogInterface.dismiss();
+                    // Choosing a template closes this editor.
+                    finish();
+                } else {
+                    if (items[which].equals("Cancel")) {
+                        dialogInterface.dismiss();
+                    }
+                }
+            }
+        }
+    }
+    /**
+     * The name and request code are stored first so that onRequestPermissionsResult can repeat the
+     * same capture after a grant. Without all three permissions nothing launches now.
+     */
+    public final void launchCamera(String fileName, int requestCode) {
+        pendingImageName = fileName;
+        captureRequestCode = requestCode;
+        if (ensureCameraPermissions()) {
+            try {
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                // resolveActivity returns null when no camera app exists, and then nothing is
+                // launched.
+                if (intent.resolveActivity(getPackageManager()) != null) {
+                    File createTempImageFile = createTempImageFile(fileName);
+                    // createTempImageFile returns null on failure, and the capture is skipped.
+                    if (createTempImageFile != null) {
+                        if (Build.VERSION.SDK_INT >= 23) {
+                            // The authority must match the FileProvider declared for this package.
+                            // Below API 23 a plain file Uri is passed instead.
+                            Uri uriForFile = FileProvider.getUriForFile(selfActivity, selfActivity.getApplicationContext().getPackageName() + ".provider", createTempImageFile);
+                            intent.addFlags(1);
+                            intent.putExtra("output", uriForFile);
+                        } else {
+                            intent.putExtra("output", Uri.fromFile(createTempImageFile));
+                        }
+                        startActivityForResult(intent, captureRequestCode);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * A preview writes imagetemp.jpg to the external storage root, replacing the last preview. A
+     * real save writes card_ plus a 14-digit, day-first timestamp into a folder named after the
+     * app. Two saves in the same second share a name, and the second deletes the first. Every
+     * exception is swallowed without feedback.
+     */
+    @SuppressLint("SimpleDateFormat")
+    public final void saveCard(final boolean isPreview) {
+
+        try {
+            // The bitmap takes the layout's current size. createBitmap throws when either side is
+            // 0, that is, before the layout has been measured.
+            final Bitmap thumbnail = ThumbnailUtils.extractThumbnail(Bitmap.createBitmap(this.cardLayout.getWidth(), this.cardLayout.getHeight(), Bitmap.Config.ARGB_8888), this.cardLayout.getWidth(), this.cardLayout.getHeight());
+            this.cardLayout.draw(new Canvas(thumbnail));
+            File document = null;
+            String fileName = null;
+            if (isPreview) {
+                document = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+                fileName = "imagetemp.jpg";
+            } else {
+                document = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/");
+                fileName = "card_" + new SimpleDateFormat("ddMMyyyyHHmmss").format(new Date()) + ".jpg";
+            }
+
+            if (!document.exists()) {
+                document.mkdirs();
+            }
+
+            this.savedCardFile = new File(document, fileName);
+            if (this.savedCardFile.exists()) {
+                this.savedCardFile.delete();
+            }
+            // From API 29 the image is also inserted into MediaStore, which opens GalleryActivity.
+            // The file write below still runs.
+            if (Build.VERSION.SDK_INT >= 29) {
+                saveBitmapToGallery(thumbnail, fileName, document);
+            }
+            MediaScannerConnection.scanFile(this, new String[]{this.savedCardFile.getPath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
+                @Override
+                public void onScanCompleted(String path, Uri uri) {
+                    CardCreation.onMediaScanned(path, uri);
+
+                }
+            });
+            FileOutputStream fileOutputStream = new FileOutputStream(this.savedCardFile);
+            thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+
+            if (isPreview) {
+                Intent intent = new Intent(CardCreation.this, PreviewCard.class);
+                intent.putExtra("BitmapImage", CardCreation.this.savedCardFile.getAbsolutePath());
+                intent.putExtra("isPreview", true);
+                startActivity(intent);
+
+            } else {
+                // finish comes first so this editor is not left on the back stack behind
+                // GalleryActivity.
+                finish();
+                CardUtils.showToast(this, "Card saved in my cards successfully");
+                Intent intent2 = new Intent(CardCreation.this, GalleryActivity.class);
+                intent2.putExtra("yourIntName", 1);
+                startActivity(intent2);
+
+            }
+            thumbnail.recycle();
+        } catch (Exception exception) {
+        }
+    }
+
+    // 121/124: camera shot for a logo or icon / for the card, 122/123: gallery pick for the same; all go through the cropper
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored.
+        if (resultCode == -1) {
+            try {
+                if (requestCode == 121) {
+                    // pickSource lives only in this field between starting the cropper and getting
+                    // its result, so a recreated activity starts again at 1. 1 is a camera shot
+                    // and 2 a gallery pick for a logo or icon; 3 and 4 are the same for the card.
+                    CardCreation.this.pickSource = 1;
+                    // launchCamera keeps no reference to its temp file, so the image to crop is
+                    // found through getImagePath().
+                    File file = new File(AnalyticsInitializer.getInstance(selfActivity).getImagePath());
+                    Uri fromFile = Build.VERSION.SDK_INT < 23 ? Uri.fromFile(file) : FileProvider.getUriForFile(selfActivity, selfActivity.getApplicationContext().getPackageName() + ".provider", file);
+                    try {
+                        CropImage.activity(fromFile).setGuidelines(CropImageView.Guidelines.ON).start(selfActivity);
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+
+                } else if (requestCode != 122 || data == null || data.getData() == null) {
+                    if (requestCode == 124) {
+                        pickSource = 3;
+                        File file = new File(AnalyticsInitializer.getInstance(selfActivity).getImagePath());
+                        Uri fromFile = Build.VERSION.SDK_INT < 23 ? Uri.fromFile(file) : FileProvider.getUriForFile(selfActivity, selfActivity.getApplicationContext().getPackageName() + ".provider", file);
+                        try {
+                            CropImage.activity(fromFile).setGuidelines(CropImageView.Guidelines.ON).start(selfActivity);
+                            return;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                    } else if (requestCode != 123 || data == null || data.getData() == null) {
+                        // Crop results are routed by pickSource: 1 and 2 go to an element, and 3
+                        // and 4 go to the card background view.
+                        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && data != null) {
+                            CropImage.ActivityResult activityResult = CropImage.getActivityResult(data);
+                            if (activityResult != null) {
+                                Uri imageUri = activityResult.getUri();
+
+
+                                int i = pickSource;
+                                if (i == 1 || i == 2) {
+                                    // The selection is cast to ImageView here, so it is expected
+                                    // to still be the logo or icon the crop was started for.
+                                    if (CardCreation.this.selectedView != null) {
+
+                                        try {
+                                                Glide.with(selfActivity).load(imageUri)
+                                                        .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                                                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                                        .skipMemoryCache(true)
+                                                        .into((ImageView) CardCreation.this.selectedView);
+
+
+                                        }
+                                        catch (final Exception | OutOfMemoryError e1) {
+                                        }
+                                        CardCreation.this.bottomButtonsLayout.setVisibility(View.VISIBLE);
+                                        CardCreation.this.iconRecyclerView.setVisibility(View.GONE);
+                                        CardCreation.this.logoRecyclerView.setVisibility(View.GONE);
+                                         return;
+                                    } else {
+                                        // With no selection, the target comes from the name
+                                        // recorded in onCardElementTouched. An unknown name loads
+                                        // nothing but still closes the pickers.
+                                        switch (adUtils.getTouchedName()) {
+                                            case "loc_icon":
+                                                try {
+                                                    Glide.with(selfActivity).load(imageUri)
+                                                            .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                                                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                                            .skipMemoryCache(true)
+                                                            .into(CardCreation.this.locationIconView);
+                                                }
+                                                catch (final Exception | OutOfMemoryError e1){}
+                                                break;
+                                            case "logo":
+                                                try {
+                                                    Glide.with(selfActivity).load(imageUri)
+                                                            .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                                                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                                            .skipMemoryCache(true)
+                                                            .into(CardCreation.this.logoView);
+                                                }
+                                                catch (final Exception | OutOfMemoryError e1) {}
+                                                break;
+
+                                            case "email_icon":
+                                                try {
+                                                    Glide.with(selfActivity).load(imageUri)
+                                                            .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                                                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                                            .skipMemoryCache(true)
+                                                            .into(CardCreation.this.emailIconView);
+                                                }
+                                                catch (final Exception | OutOfMemoryError e1){}
+                                                break;
+                                            case "phone_icon":
+                                                try {
+                                                    Glide.with(selfActivity).load(imageUri)
+                                                            .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                                                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                                            .skipMemoryCache(true)
+                                                            .into(CardCreation.this.phoneIconView);
+                                                }
+                                                catch (final Exception | OutOfMemoryError e1){}
+                                                break;
+                                            default:
+                                                break;
+                                        }
+                                        CardCreation.this.bottomButtonsLayout.setVisibility(View.VISIBLE);
+                                        CardCreation.this.iconRecyclerView.setVisibility(View.GONE);
+                                        CardCreation.this.logoRecyclerView.setVisibility(View.GONE);
+                                        return;
+                                    }
+                                } else {
+                                    try {
+                                        Glide.with(selfActivity).load(imageUri)
+                                                .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                                .skipMemoryCache(true)
+                                                .into(CardCreation.this.cardReceiverView);
+                                    } catch (final Exception | OutOfMemoryError e1) {
+                                    }
+                                    return;
+                                }
+                            } else {
+                                return;
+                            }
+                        }
+
+
+                    } else {
+                        pickSource = 4;
+                        try {
+                            CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON).start(selfActivity);
+                            return;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return;
+                        }
+
+                    }
+                } else {
+                    pickSource = 2;
+                    try {
+                        CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON).start(selfActivity);
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    /**
+     * selectedView must be non-null. onItemClick checks this before calling.
+     */
+    public final void showLogoPickerDialog() {
+        final CharSequence[] items = {"Take Photo", "Choose from Gallery", "Cancel"};
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+
+        if (selectedView.equals(logoView)) {
+            builder.setTitle((CharSequence) "Add Logo!");
+        } else {
+            builder.setTitle((CharSequence) "Add Icon!");
+        }
+        builder.setItems(items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                CardCreation.this.onLogoPickerSelected(items, dialog, which);
+
+            }
+        });
+
+        final Dialog dialog = builder.create();
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setGravity(17);
+        }
+        dialog.show();
+    }
+
+    /**
+     * All element shots use 121, and only the temp-file prefix differs. A selected ImageView that
+     * is none of these four starts no capture.
+     */
+    private void onLogoPickerSelected(CharSequence[] charSequenceArr, DialogInterface dialogInterface, int i) {
+        if (charSequenceArr[i].equals("Take Photo")) {
+            dialogInterface.dismiss();
+            if (CardCreation.this.selectedView.equals(CardCreation.this.logoView)) {
+                launchCamera("logo", 121);
+            } else if (CardCreation.this.selectedView.equals(CardCreation.this.locationIconView)) {
+                launchCamera("icon1", 121);
+            } else if (CardCreation.this.selectedView.equals(CardCreation.this.phoneIconView)) {
+                launchCamera("icon2", 121);
+            } else if (CardCreation.this.selectedView.equals(CardCreation.this.emailIconView)) {
+                launchCamera("icon3", 121);
+            }
+        } else {
+            if (charSequenceArr[i].equals("Choose from Gallery")) {
+                dialogInterface.dismiss();
+                // 122 marks a logo or icon as the target, and onActivityResult sets pickSource 2
+                // for it.
+                pickImageFromGallery(122);
+            } else {
+                if (charSequenceArr[i].equals("Cancel")) {
+                    dialogInterface.dismiss();
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns false after asking for all three permissions at once with code 500. The capture then
+     * continues in onRequestPermissionsResult.
+     */
+    public final boolean ensureCameraPermissions() {
+        if (Build.VERSION.SDK_INT < 23) {
+            return true;
+        }
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(selfActivity, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 500);
+        return false;
+    }
+
+    public final void requestMediaPermissions() {
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"}, 11);
+    }
+
+    /**
+     * Unlike ensureCameraPermissions, this checks no API level and asks for nothing.
+     */
+    public final boolean hasCameraAndStoragePermissions() {
+        return ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+
+    }
+    /**
+     * Finishes only while the exit dialog is showing.
+     */
+    private void onExitConfirmed(final View view) {
+        if (CardCreation.this.exitDialog != null && CardCreation.this.exitDialog.isShowing()) {
+            CardCreation.this.exitDialog.dismiss();
+            CardCreation.this.finish();
+        }
+    }
+
+    private void onExitCancelled(final View view) {
+        if (CardCreation.this.exitDialog != null && CardCreation.this.exitDialog.isShowing()) {
+            CardCreation.this.exitDialog.dismiss();
+        }
+    }
+
+    // Selects the touched card element and drags it around the card layout
+    private boolean onCardElementTouched(View view, MotionEvent motionEvent) {
+        // Selection runs on every touch event, before the drag handling, so down, move and up all
+        // re-select the same view.
+        CardCreation.this.selectedView = view;
+        if (CardCreation.this.selectedView.getId() == R.id.image_logo) {
+            // These names must match the cases in the crop-result switch of onActivityResult,
+            // which uses them when no view is selected.
+            adUtils.setTouchedName("logo");
+        } else {
+            if (CardCreation.this.selectedView.getId() == R.id.phone_icon) {
+                adUtils.setTouchedName("phone_icon");
+            } else {
+                if (CardCreation.this.selectedView.getId() == R.id.email_icon) {
+                    adUtils.setTouchedName("email_icon");
+                } else {
+                    if (CardCreation.this.selectedView.getId() == R.id.location_icon) {
+                        adUtils.setTouchedName("loc_icon");
+                    } else {
+                        if (CardCreation.this.selectedView.getId() == R.id.your_name) {
+                            hideIconPickers();
+                        } else {
+
+                            if (CardCreation.this.selectedView.getId() == R.id.your_designation) {
+                                hideIconPickers();
+                            } else {
+                                if (CardCreation.this.selectedView.getId() == R.id.your_no) {
+                                    hideIconPickers();
+                                } else {
+                                    if (CardCreation.this.selectedView.getId() == R.id.your_email) {
+                                        hideIconPickers();
+                                    } else {
+
+                                        if (CardCreation.this.selectedView.getId() == R.id.your_address) {
+                                            hideIconPickers();
+                                        } else {
+
+                                            if (CardCreation.this.selectedView.getId() == R.id.text_company_name) {
+                                                hideIconPickers();
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Touching another element ends the drag on the old one and clears its highlight.
+        if (!(CardCreation.this.lastTouchedView == null || CardCreation.this.lastTouchedView == CardCreation.this.selectedView)) {
+            CardCreation.this.dragging = false;
+            CardCreation.this.lastTouchedView.setBackgroundResource(R.drawable.normal_rectangle);
+
+        }
+        if (CardCreation.this.selectedView == null || !(CardCreation.this.selectedView instanceof TextView)) {
+            // Non-text elements show 0. The seek bar listener leaves them alone because it only
+            // acts on a TextView.
+            CardCreation.this.textSizeLabel.setText("0");
+            CardCreation.this.textSizeSeekBar.setProgress(0);
+        } else {
+            CardCreation.this.textSizeLabel.setText(view.getTag() + "");
+            // Every touched TextView must carry an integer tag, set in the layout or in onCreate
+            // for wide screens. setProgress then fires onProgressChanged, which applies that value
+            // again as the text size in pixels.
+            CardCreation.this.textSizeSeekBar.setProgress(Integer.valueOf(view.getTag().toString()).intValue());
+        }
+        CardCreation.this.lastTouchedView = view;
+        int rawX = (int) motionEvent.getRawX();
+        int rawY = (int) motionEvent.getRawY();
+        // The action is masked with 255 to drop the pointer-index bits. 0 is down, 1 is up and 2
+        // is move.
+        switch (motionEvent.getAction() & 255) {
+
+            case 0:
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                // The offset is the finger's distance from the view's margin corner at touch-down.
+                // For example, rawX 300 with leftMargin 120 stores 180, so a later move to rawX
+                // 350 gives leftMargin 170.
+                CardCreation.this.dragOffsetX = rawX - layoutParams.leftMargin;
+                CardCreation.this.dragOffsetY = rawY - layoutParams.topMargin;
+                CardCreation.this.touchState = 0;
+                break;
+            case 1:
+                // touchState is still 0 here only when no move came between down and up, so a
+                // plain tap also selects and highlights the view.
+                if (CardCreation.this.touchState == 0) {
+                    CardCreation.this.dragging = true;
+                    view.setBackgroundResource(R.drawable.text_view_focus_bg);
+                    break;
+                }
+                break;
+            case 2:
+                if (CardCreation.this.touchState == 0) {
+                    CardCreation.this.dragging = true;
+                    view.setBackgroundResource(R.drawable.text_view_focus_bg);
+                }
+                if (CardCreation.this.dragging) {
+                    RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                    layoutParams2.leftMargin = rawX - CardCreation.this.dragOffsetX;
+                    layoutParams2.topMargin = rawY - CardCreation.this.dragOffsetY;
+                    // Right and bottom margins are zeroed so that only the left and top margins
+                    // position the view while it is dragged.
+                    layoutParams2.rightMargin = 0;
+                    layoutParams2.bottomMargin = 0;
+                    view.setLayoutParams(layoutParams2);
+                }
+                // Any move leaves touchState at 2 until the next down resets it.
+                CardCreation.this.touchState = 2;
+                break;
+        }
+        CardCreation.this.cardLayout.invalidate();
+        return true;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    public final View.OnTouchListener onTouchListener() {
+        // Each call returns a new listener, and all of them go to onCardElementTouched.
+        return (view, motionEvent) -> onCardElementTouched(view, motionEvent);
+    }
+
+    /**
+     * Either open picker is closed and the bottom buttons return. With no picker open, nothing
+     * changes.
+     */
+    public final void hideIconPickers() {
+        if (iconRecyclerView.getVisibility() == View.VISIBLE) {
+            iconRecyclerView.setVisibility(View.GONE);
+            logoRecyclerView.setVisibility(View.GONE);
+            bottomButtonsLayout.setVisibility(View.VISIBLE);
+
+        } else {
+            if (logoRecyclerView.getVisibility() == View.VISIBLE) {
+                logoRecyclerView.setVisibility(View.GONE);
+                iconRecyclerView.setVisibility(View.GONE);
+                bottomButtonsLayout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * The request code tells onActivityResult which target the picked image is for.
+     */
+    public final void pickImageFromGallery(int requestCode) {
+        Intent intent = new Intent("android.intent.action.PICK");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        startActivityForResult(Intent.createChooser(intent, "Select File"), requestCode);
+        CardUtils.showToast(selfActivity, "Select a picture from mobile phone");
+    }
+
+    /**
+     * File.createTempFile puts random digits between the prefix and ".jpg" and needs a prefix of
+     * at least three characters. Callers pass "card", "logo" or "iconN". Returns null if the file
+     * cannot be created, and still returns the file if recording its path throws.
+     */
+    public final File createTempImageFile(String str) {
+        File file = null;
+        try {
+            File createTempFile = File.createTempFile(str, ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+            try {
+                adUtils.logImagePath(createTempFile.getAbsolutePath());
+                CardUtils.selectedCategoryName = createTempFile.getAbsolutePath();
+                return createTempFile;
+            } catch (Exception e) {
+                return createTempFile;
+            }
+        } catch (Exception e) {
+            return file;
+        }
+    }
+
+    /**
+     * The exit view is reused and detached from any earlier parent. The window is made transparent
+     * with ColorDrawable(0), so only the layout's own background shows.
+     */
+    @SuppressLint({"InflateParams"})
+    public void showExitDialog() {
+        android.app.AlertDialog.Builder builder;
+        try {
+            builder = new android.app.AlertDialog.Builder(this);
+            if (this.exitDialogView == null) {
+                this.exitDialogView = LayoutInflater.from(this).inflate(R.layout.exitwithoutsave_layout, null);
+            }
+            if (this.exitDialogView.getParent() != null) {
+                ((ViewGroup) this.exitDialogView.getParent()).removeAllViews();
+            }
+            TextView textView = this.exitDialogView.findViewById(R.id.exit_btn_yes);
+            TextView textView2 = this.exitDialogView.findViewById(R.id.exit__btn_no);
+            builder.setView(exitDialogView);
+            this.exitDialog = builder.create();
+
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    CardCreation.this.onExitConfirmed(v);
+
+
+                }
+            });
+            textView2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    CardCreation.this.onExitCancelled(v);
+                }
+            });
+            this.exitDialog.setCancelable(true);
+            this.exitDialog.setCanceledOnTouchOutside(false);
+            if (this.exitDialog.getWindow() != null) {
+                this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            }
+            this.exitDialog.show();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Back first closes an open picker. Only with both pickers closed does it ask whether to leave
+     * without saving.
+     */
+    @Override
+    public void onBackPressed() {
+        if (this.iconRecyclerView.getVisibility() == View.VISIBLE) {
+            this.iconRecyclerView.setVisibility(View.GONE);
+            this.logoRecyclerView.setVisibility(View.GONE);
+            this.bottomButtonsLayout.setVisibility(View.VISIBLE);
+            return;
+        }
+        if (this.logoRecyclerView.getVisibility() == View.VISIBLE) {
+            this.logoRecyclerView.setVisibility(View.GONE);
+            this.iconRecyclerView.setVisibility(View.GONE);
+            this.bottomButtonsLayout.setVisibility(View.VISIBLE);
+            return;
+        }
+        showExitDialog();
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        // The back arrow behaves like the system back button.
+        if (id == R.id.ic_arrow_back) {
+            if (CardCreation.this.logoRecyclerView.getVisibility() == View.VISIBLE) {
+                CardCreation.this.logoRecyclerView.setVisibility(View.GONE);
+                CardCreation.this.iconRecyclerView.setVisibility(View.GONE);
+                CardCreation.this.bottomButtonsLayout.setVisibility(View.VISIBLE);
+            } else {
+                if (CardCreation.this.iconRecyclerView.getVisibility() == View.VISIBLE) {
+                    CardCreation.this.iconRecyclerView.setVisibility(View.GONE);
+                    CardCreation.this.logoRecyclerView.setVisibility(View.GONE);
+                    CardCreation.this.bottomButtonsLayout.setVisibility(View.VISIBLE);
+                } else {
+                    CardCreation.this.showExitDialog();
+                }
+            }
+        } else if (id == R.id.color_image) {
+            if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof TextView)) {
+                // selectedTextColor is the colour the picker opens with.
+                new ColorPickerDialog(CardCreation.this, CardCreation.this.selectedTextColor, new ColorPickerDialog.OnColorSelectedListener() {
+                    @Override
+                    public void onColorSelected(ColorPickerDialog dialog, int color) {
+                        CardCreation.this.applyTextColor(color);
+                    }
+
+                    @Override
+                    public void onCancel(ColorPickerDialog dialog) {
+                        CardUtils.showToast(CardCreation.this.selfActivity, "Color Not Selected");
+                    }
+                }).show();
+            } else {
+                CardUtils.showToast(this, "Text Not Selected");
+            }
+        } else if (id == R.id.text_alignment_left) {
+            // The gravity set here is 8388611, Gravity.START.
+            if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof TextView)) {
+                CardCreation.this.alignLeftButton.setBackgroundResource(R.drawable.text_alignment_focus_bg);
+                CardCreation.this.alignCenterButton.setBackgroundResource(R.drawable.normal_rectangle);
+                CardCreation.this.alignRightButton.setBackgroundResource(R.drawable.normal_rectangle);
+                ((TextView) CardCreation.this.selectedView).setGravity(8388611);
+            } else {
+                CardUtils.showToast(this, "Text Not Selected");
+            }
+        } else if (id == R.id.text_alignment_center) {
+            // The gravity set here is 17, Gravity.CENTER.
+            if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof TextView)) {
+                CardCreation.this.alignLeftButton.setBackgroundResource(R.drawable.normal_rectangle);
+                CardCreation.this.alignCenterButton.setBackgroundResource(R.drawable.text_alignment_focus_bg);
+                CardCreation.this.alignRightButton.setBackgroundResource(R.drawable.normal_rectangle);
+                ((TextView) CardCreation.this.selectedView).setGravity(17);
+            } else {
+                CardUtils.showToast(this, "Text Not Selected");
+            }
+        } else if (id == R.id.text_alignment_right) {
+            // The gravity set here is 8388613, Gravity.END.
+            if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof TextView)) {
+                CardCreation.this.alignLeftButton.setBackgroundResource(R.drawable.normal_rectangle);
+                CardCreation.this.alignCenterButton.setBackgroundResource(R.drawable.normal_rectangle);
+                CardCreation.this.alignRightButton.setBackgroundResource(R.drawable.text_alignment_focus_bg);
+                ((TextView) CardCreation.this.selectedView).setGravity(8388613);
+            } else {
+                CardUtils.showToast(this, "Text Not Selected");
+            }
+        } else if (id == R.id.add_text) {
+            if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof TextView)) {
+                CardCreation.this.textContent = ((TextView) CardCreation.this.selectedView).getText().toString().trim();
+                CardCreation.this.showEditTextDialog();
+            } else {
+                CardUtils.showToast(this, "Text Not Selected");
+            }
+        } else if (id == R.id.logo) {
+            if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof ImageView)) {
+
+                // The logo picker opens only for the logo element. Icons get a hint toast.
+                if (CardCreation.this.selectedView.equals(CardCreation.this.logoView)) {
+                    CardCreation.this.bottomButtonsLayout.setVisibility(View.GONE);
+                    CardCreation.this.logoRecyclerView.setVisibility(View.VISIBLE);
+                } else {
+                    CardUtils.showToast(this, "You selected icon");
+                }
+
+            } else {
+                CardUtils.showToast(this, "Logo not selected");
+            }
+        } else if (id == R.id.icon) {
+            if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof ImageView)) {
+
+                // The icon picker opens only for the three contact icons.
+                if (CardCreation.this.selectedView.equals(CardCreation.this.locationIconView) || CardCreation.this.selectedView.equals(CardCreation.this.phoneIconView) || CardCreation.this.selectedView.equals(CardCreation.this.emailIconView)) {
+                    CardCreation.this.iconRecyclerView.setVisibility(View.VISIBLE);
+                    CardCreation.this.bottomButtonsLayout.setVisibility(View.GONE);
+                } else {
+
+                    CardUtils.showToast(this, "You selected logo");
+                }
+            } else {
+
+                CardUtils.showToast(this, "Icon not selected");
+            }
+        } else if (id == R.id.change_card) {
+            showChangeCardDialog();
+        } else if (id == R.id.preview) {
+            CardUtils.logCardEvent(this, "preview_card");
+            // The highlight is cleared so it is not drawn into the preview image.
+            if (CardCreation.this.lastTouchedView != null) {
+                CardCreation.this.lastTouchedView.setBackgroundResource(R.drawable.normal_rectangle);
+            }
+            if (CardCreation.this.hasStoragePermissionForPreview()) {
+                CardCreation.this.saveCard(true);
+            }
+        } else if (id == R.id.save_card && CardCreation.this.hasStoragePermission()) {
+            showSaveDialog();
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.renlera.master.bussiness.card.carkmaker.invitation.Activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import imageloader.CacheStrategy;
+import imageloader.ImageLoader;
+import imageloader.MemoryCachePolicy;
+
+import com.renlera.master.bussiness.card.carkmaker.invitation.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
+import app.card.CardUtils;
+
+import ads.interstitial.InterstitialAdHelper;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import app.resources.BaseActivity;
+
+/**
+ * Full-screen preview of one card image, with an optional interstitial on leaving.
+ */
+public class PreviewCard extends BaseActivity {
+
+    public ImageView cardPreview;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        try {
+
+            setContentView(R.layout.activity_preview_card);
+            cardPreview = findViewById(R.id.card_preview);
+
+            Bundle bundle = getIntent().getExtras();
+            // With no extras nothing is loaded, and the image view stays empty.
+            if (bundle != null) {
+                boolean isPreview = bundle.getBoolean("isPreview", false);
+                // When isPreview is true, "BitmapImage" is a path or URI string. Glide skips both
+                // memory and disk cache, so the current file contents are always read. Otherwise
+                // "name" is a drawable resource id, which is also loaded uncached.
+                if (isPreview) {
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(bundle.getString
+                            ("BitmapImage")).apply(((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE))).diskCacheStrategy
+                            (DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(cardPreview);
+                } else {
+                    ImageLoader.get().resource(bundle.getInt("name"))
+                            .memoryCache(MemoryCachePolicy.NO_CACHE)
+                            .diskCache(CacheStrategy.NO_CACHE)
+                            .into(cardPreview);
+
+                }
+            }
+
+
+        } catch (Exception | OutOfMemoryError E) {
+
+            // Any load failure, including running out of memory, closes the preview instead of
+            // crashing.
+            finish();
+
+        }
+
+        // The interstitial is loaded only when ads are enabled and the ad type is "1" or "2".
+        if (!CardUtils.adsRemoved && (CardUtils.previewCardAdType.equals("1") || CardUtils.previewCardAdType.equals("2"))) {
+            // Interstitial
+            InterstitialAdHelper.instance.loadInterstitial(this, CardUtils.previewCardAdType, 3);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (CardUtils.hideBlackView) {
+            findViewById(R.id.black_view).setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * Shows the interstitial for type "1" or "2", then always finishes.
+     */
+    @Override
+    public void onBackPressed() {
+        // Interstitial for ad type 1 or 2
+        if (!CardUtils.previewCardAdType.equals("0")) {
+            if (CardUtils.previewCardAdType.equals("1") || CardUtils.previewCardAdType.equals("2")) {
+                InterstitialAdHelper.instance.showInterstitial(this, CardUtils.previewCardAdType, false, "PreviewCard");
+            }
+
+        }
+
+        finish();
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.renlera.master.bussiness.card.carkmaker.invitation.Activities;
+
+import app.card.CardUtils;
+
+import android.os.Bundle;
+
+import com.renlera.master.bussiness.card.carkmaker.invitation.R;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import ta.Intrinsics;
+
+/**
+ * Thank-you screen that watches CardUtils.exitApp from background Timer threads and ends the
+ * process once it is set.
+ */
+public final class ThankYouScreeenActivity extends d.b_2 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_thank_you_screeen);
+
+        String checkValue = getIntent().getStringExtra("checkValue");
+        Timer timer = new Timer();
+        TimerTask timerTask = new TimerTask() {
+
+            @Override
+            public void run() {
+                // Runs on the Timer thread every 2000 ms, starting immediately.
+                if (CardUtils.exitApp) {
+                    ThankYouScreeenActivity.this.finish();
+                    ThankYouScreeenActivity.this.finishAffinity();
+                    System.exit(0);
+                }
+                // When launched with checkValue "1", each run schedules another 1500 ms timer that
+                // checks the same flag.
+                if (Intrinsics.areEqual(checkValue, "1")) {
+                    Timer delayTimer = new Timer();
+                    TimerTask delayTimerTask = new ThankYouTimerTask(ThankYouScreeenActivity.this);
+                    delayTimer.scheduleAtFixedRate(delayTimerTask, 0, 1500);
+                }
+            }
+        };
+
+        timer.scheduleAtFixedRate(timerTask, 0, 2000);
+
+    }
+}
