@@ -23,12 +23,10 @@ import app.model.FeedbackReason;
 import app.model.FilterItem;
 import app.model.MenuItem;
 
-import app.entity.CardItem;
+import app.model.CardItem;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import app.toast.ToastHelper;
 
 public class CardUtils {
     /**
@@ -56,6 +54,24 @@ public class CardUtils {
     public static String valueSlot13 = "0";
     public static String valueSlot14 = "0";
     public static String valueSlot15 = "0";
+    /**
+     * The remote-config ad switches that SplashActivity writes; "0" until fetched.
+     */
+    public static String splashInterstitial = "0";
+    public static String startScreenNative = "0";
+    public static String createLogoNative = "0";
+    public static String createCardBanner = "0";
+    public static String cardsCategoryInterstitial = "0";
+    public static String previewCardInterstitial = "0";
+    public static String cardCreationInterstitial = "0";
+    public static String editCardInterstitial = "0";
+    public static String settingsInterstitial = "0";
+    public static String previewCardPortraitInterstitial = "0";
+    public static String exitDialogInterstitial = "0";
+    public static String exitDialogNative = "0";
+    public static String logoCreationInterstitial = "0";
+    public static String selectCardNative = "0";
+    public static String openAdConfig = "0";
 
 
     /**
@@ -63,20 +79,22 @@ public class CardUtils {
      * default to false.
      */
     public static boolean flagOne, flagTwo, flagThree, flagFour , flagFive , flagSix = false;
+    public static boolean exitApp;
+    public static boolean trackAdDismissal, adDismissed, adImpressionShown, adShowPending;
     public static String premiumLabel = "PREMIUM";
 
 
 
     /**
      * DiffUtil calls areContentsTheSame only for pairs that areItemsTheSame matched. A card
-     * therefore keeps its row while its id is unchanged, and it is rebound only when contentState
-     * differs. Both methods print one line per comparison, so a large list produces many lines on
+     * therefore keeps its row while its id is unchanged, and it is rebound only when its favourite
+     * mark differs. Both methods print one line per comparison, so a large list produces many lines on
      * every diff.
      */
     public static final DiffUtil.ItemCallback<CardItem> cardDiffCallback = new DiffUtil.ItemCallback<CardItem>() {
         @Override
         public boolean areContentsTheSame(CardItem oldCard, CardItem newCard) {
-            boolean same = oldCard.contentState == newCard.contentState;
+            boolean same = oldCard.favourite == newCard.favourite;
             System.out.println("areContentsTheSame" + same);
             return same;
         }
@@ -421,7 +439,7 @@ public class CardUtils {
     }
 
     public static void showToast(Activity activity, String message) {
-        ToastHelper.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
 
@@ -451,9 +469,7 @@ public class CardUtils {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", "My application name");
-            // The link uses a fixed package name rather than context.getPackageName(), so it stays
-            // the same whatever application id the build has.
-            intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + "com.example.master.bussiness.card.carkmaker.invitation" + "\n\n");
+            intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n\n");
             // createChooser shows the picker even when only one app can take the share. Any
             // failure, including a missing share target, is swallowed.
             context.startActivity(Intent.createChooser(intent, "choose one"));

@@ -3,8 +3,8 @@ package app.resources;
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 
 import model.CardTemplate;
-import model.Language;
-import model.LogoTemplate;
+import app.items.Language;
+import app.model.LogoTemplate;
 
 import java.util.ArrayList;
 import java.util.List;
