@@ -4,13 +4,13 @@ import android.content.Context;
 
 import dao.CardsTableDao;
 
-import i1.j0_2;
-import i1.m0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public abstract class AppDataBase extends m0_2 {
+public abstract class AppDataBase extends RoomDatabase {
 
 
     // DAO for the cards table.
@@ -30,12 +30,12 @@ public abstract class AppDataBase extends m0_2 {
     static public AppDataBase getInstance(Context context) {
         // Return the existing database, or create it if there is none yet
         if (instance == null) {
-            instance = j0_2.a(
+            instance = Room.databaseBuilder(
                             context.getApplicationContext(),             // 1 - Application context
                             AppDataBase.class,                          // 2 - Database class
                             "Businesscardmaker-db")  // 3 - Database name
-                    .c()
-                    .d();                                     // 4 - Creates the database
+                    .allowMainThreadQueries()
+                    .build();                                     // 4 - Creates the database
         }
         return instance;
     }
