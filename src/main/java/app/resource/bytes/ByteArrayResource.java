@@ -1,21 +1,20 @@
 package app.resource.bytes;
 
-import l4.j_2;
-
-import r3.u_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a byte array; size is its length and releasing does nothing.
  */
-public class ByteArrayResource implements u_2<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
   public final byte[] data;
 
   public ByteArrayResource(byte[] data) {
-    this.data = j_2.d(data);
+    this.data = Preconditions.checkNotNull(data);
   }
 
   @Override
-  public Class<byte[]> b() {
+  public Class<byte[]> getResourceClass() {
     return byte[].class;
   }
 
@@ -25,12 +24,12 @@ public class ByteArrayResource implements u_2<byte[]> {
   }
 
   @Override
-  public int a() {
+  public int getSize() {
     return data.length;
   }
 
   @Override
-  public void c() {
+  public void recycle() {
     // Do nothing.
   }
 }
