@@ -3,7 +3,7 @@ package ads.client;
 import android.os.IInterface;
 
 public interface AdEventListener extends IInterface {
-    void onAdFailedWithError(AdError error);
+    void onAdFailedWithError(AdResponseParcel error);
 
     void onAdClicked();
 

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import ads.response.AdapterResponseInfo;
 import ads.response.ResponseInfo;
 import ads.response.ResponseInfoHelper;
-import app.parcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.parcel.ParcelWriter;
 
 /**

@@ -16,7 +16,7 @@ public final class AdapterHolder {
      * The first call creates the ad; later calls return that same ad and ignore their remoteAd
      * argument. Synchronized so concurrent first calls create only one.
      */
-    public final synchronized CustomAd getCustomAd(RemoteCustomAd remoteAd) {
+    public final synchronized CustomAd getCustomAd(INativeCustomTemplateAd remoteAd) {
         if (this.customAd != null) {
             return this.customAd;
         }
@@ -29,7 +29,7 @@ public final class AdapterHolder {
         return new LoadedCallbackImpl(this, null);
     }
 
-    public static CustomAd customAdFor(AdapterHolder holder, RemoteCustomAd remoteAd) {
+    public static CustomAd customAdFor(AdapterHolder holder, INativeCustomTemplateAd remoteAd) {
         return holder.getCustomAd(remoteAd);
     }
 
@@ -44,7 +44,7 @@ public final class AdapterHolder {
     /**
      * Returns null when no click listener was supplied, so callers must check for null.
      */
-    public final ClickCallback newClickCallback() {
+    public final ICustomClickListener newClickCallback() {
         if (this.clickListener == null) {
             return null;
         }

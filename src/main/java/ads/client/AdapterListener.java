@@ -2,11 +2,13 @@ package ads.client;
 
 import android.os.IInterface;
 
+import ads.response.AdapterResponseInfo;
+
 /**
  * Remote listener for adapter failures, given either an AdError or an AdapterResponse.
  */
 public interface AdapterListener extends IInterface {
-    void onAdError(AdError error);
+    void onAdError(AdResponseParcel error);
 
-    void onError(AdapterResponse response);
+    void onError(AdapterResponseInfo response);
 }

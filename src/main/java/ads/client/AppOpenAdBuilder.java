@@ -2,7 +2,7 @@ package ads.client;
 
 import android.content.Context;
 
-import ads.wrapper.ObjectWrapperUtil;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Builds an app-open ad through the factory's service or through a supplied creator. All inputs
@@ -42,6 +42,6 @@ public final class AppOpenAdBuilder extends AdBuilderBase {
     public final Object buildAdWithService(IAdManagerCreator adManagerCreator) {
         // The creator takes the context wrapped, not raw. 212104000 is passed through unchanged as
         // the last argument.
-        return adManagerCreator.createAppOpenAd(ObjectWrapperUtil.wrap(context), requestConfig, adUnitId, adSizeInfo, 212104000);
+        return adManagerCreator.createAppOpenAd(ObjectWrapper.wrap(context), requestConfig, adUnitId, adSizeInfo, 212104000);
     }
 }

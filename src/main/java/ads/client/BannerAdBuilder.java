@@ -2,7 +2,7 @@ package ads.client;
 
 import android.content.Context;
 
-import ads.wrapper.ObjectWrapperUtil;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Builds a banner ad through the factory's service or through a supplied creator. All inputs are
@@ -41,6 +41,6 @@ public final class BannerAdBuilder extends AdBuilderBase {
     public final Object buildAdWithService(IAdManagerCreator adManagerCreator) {
         // The creator takes the context wrapped, not raw. 212104000 is passed through unchanged as
         // the last argument.
-        return adManagerCreator.createBannerAd(ObjectWrapperUtil.wrap(context), requestConfig, adUnitId, adSizeInfo, 212104000);
+        return adManagerCreator.createBannerAd(ObjectWrapper.wrap(context), requestConfig, adUnitId, adSizeInfo, 212104000);
     }
 }

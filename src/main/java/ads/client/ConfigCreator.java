@@ -8,27 +8,27 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ConfigCreator implements Parcelable.Creator<AdConfig> {
     @Override // android.os.Parcelable.Creator
     public final AdConfig createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.t(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i2 = 0;
         int i3 = 0;
         int i4 = 0;
         // Reads fields until the position reaches end.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.m(parcel);
-            int fieldId = SafeParcelReader.h(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             // Fields 1, 2 and 3 become the three constructor arguments in that order. A field that
             // is absent stays 0, and any other field id is not stored.
             if (fieldId == 1) {
-                i2 = SafeParcelReader.o(parcel, header);
+                i2 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                i3 = SafeParcelReader.o(parcel, header);
+                i3 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
-                SafeParcelReader.s(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                i4 = SafeParcelReader.o(parcel, header);
+                i4 = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.g(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AdConfig(i2, i3, i4);
     }
 

@@ -13,7 +13,7 @@ public final class DynamiteLoader {
      */
     public static <T> T load(Context context, String str, Converter<IBinder, T> converter) throws zzcgv {
         try {
-            return converter.convert(getModule(context).c(str));
+            return converter.convert(getModule(context).instantiate(str));
         } catch (Exception e) {
             throw new zzcgv(e);
         }
@@ -22,7 +22,7 @@ public final class DynamiteLoader {
     public static DynamiteModule getModule(Context context) throws zzcgv {
         try {
             // Failures while resolving the module are also wrapped in zzcgv.
-            return DynamiteModule.d(context, DynamiteModule.b, "com.google.android.gms.ads.dynamite");
+            return DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
         } catch (Exception e) {
             throw new zzcgv(e);
         }

@@ -3,9 +3,9 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.parcel.ParcelWriter;
-import app.util.ObjectsUtil;
+import java.util.Objects;
 
 /**
  * Field ids start at 2: the message is field 2 and the code is field 3. The reader must use the
@@ -32,7 +32,7 @@ public final class ErrorInfoParcel extends AbstractSafeParcelable {
     public final boolean equals(Object obj) {
         if (obj != null && (obj instanceof ErrorInfoParcel)) {
             ErrorInfoParcel errorInfoParcel = (ErrorInfoParcel) obj;
-            if (ObjectsUtil.equal(errorMessage, errorInfoParcel.errorMessage) && ObjectsUtil.equal(Integer.valueOf(errorCode), Integer.valueOf(errorInfoParcel.errorCode))) {
+            if (Objects.equals(errorMessage, errorInfoParcel.errorMessage) && Objects.equals(Integer.valueOf(errorCode), Integer.valueOf(errorInfoParcel.errorCode))) {
                 return true;
             }
         }
@@ -41,7 +41,7 @@ public final class ErrorInfoParcel extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return ObjectsUtil.hash(errorMessage, Integer.valueOf(errorCode));
+        return Objects.hash(errorMessage, Integer.valueOf(errorCode));
     }
 
     @Override

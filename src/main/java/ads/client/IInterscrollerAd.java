@@ -2,13 +2,13 @@ package ads.client;
 
 import android.os.IInterface;
 
-import ads.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface IInterscrollerAd extends IInterface {
     /**
      * InterscrollerAdStub serves this and isReady as codes 1 and 2.
      */
-    ObjectWrapper getAd();
+    IObjectWrapper getAd();
 
     boolean isReady();
 }

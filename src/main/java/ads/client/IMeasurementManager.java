@@ -2,11 +2,11 @@ package ads.client;
 
 import android.os.IInterface;
 
-import ads.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface IMeasurementManager extends IInterface {
     /**
      * MeasurementManagerProxy sends this one-way under code 2, so no result comes back.
      */
-    void registerMeasurementService(ObjectWrapper objectWrapper, MeasurementService measurementService);
+    void registerMeasurementService(IObjectWrapper objectWrapper, MeasurementService measurementService);
 }

@@ -3,7 +3,7 @@ package ads.client;
 import android.content.Intent;
 import android.os.IInterface;
 
-import ads.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Obtained from IOfflineUtilsCreator. OfflineUtilsStub and OfflineUtilsProxy implement it.
@@ -13,5 +13,5 @@ public interface IOfflineUtils extends IInterface {
 
     void launchOfflineAd(Intent intent);
 
-    void onAdInfo(ObjectWrapper objectWrapper, String clickUrl, String adData);
+    void onAdInfo(IObjectWrapper objectWrapper, String clickUrl, String adData);
 }

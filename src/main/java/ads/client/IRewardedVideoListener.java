@@ -2,28 +2,28 @@ package ads.client;
 
 import android.os.IInterface;
 
-import ads.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Every callback takes the wrapped ad as its first argument, so one listener can tell several ads
  * apart.
  */
 public interface IRewardedVideoListener extends IInterface {
-    void onRewardedAdFailedToLoad(ObjectWrapper objectWrapper, ErrorInfoParcel errorInfoParcel);
+    void onRewardedAdFailedToLoad(IObjectWrapper objectWrapper, ErrorInfoParcel errorInfoParcel);
 
-    void onRewardedAdLoaded(ObjectWrapper objectWrapper);
+    void onRewardedAdLoaded(IObjectWrapper objectWrapper);
 
-    void onRewardedAdOpened(ObjectWrapper objectWrapper);
+    void onRewardedAdOpened(IObjectWrapper objectWrapper);
 
-    void onRewardedAdClosed(ObjectWrapper objectWrapper);
+    void onRewardedAdClosed(IObjectWrapper objectWrapper);
 
-    void onRewardedVideoReward(ObjectWrapper objectWrapper, int reward);
+    void onRewardedVideoReward(IObjectWrapper objectWrapper, int reward);
 
-    void onRewardedVideoStarted(ObjectWrapper objectWrapper);
+    void onRewardedVideoStarted(IObjectWrapper objectWrapper);
 
-    void onRewardedVideoCompleted(ObjectWrapper objectWrapper);
+    void onRewardedVideoCompleted(IObjectWrapper objectWrapper);
 
-    void onRewardedAdClicked(ObjectWrapper objectWrapper);
+    void onRewardedAdClicked(IObjectWrapper objectWrapper);
 
-    void onRewardedAdLeftApp(ObjectWrapper objectWrapper);
+    void onRewardedAdLeftApp(IObjectWrapper objectWrapper);
 }

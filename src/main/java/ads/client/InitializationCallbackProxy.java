@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import java.util.List;
 
-public final class InitializationCallbackProxy extends BinderProxyBase implements IInitializationCallback {
+public final class InitializationCallbackProxy extends RemoteProxy implements IInitializationCallback {
 
     public InitializationCallbackProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.initialization.IInitializationCallback");
@@ -13,7 +13,7 @@ public final class InitializationCallbackProxy extends BinderProxyBase implement
 
     @Override
     public final void onInitializationComplete(List<InitializationStatus> list) {
-        Parcel newParcel = newParcel();
+        Parcel newParcel = obtainRequest();
         newParcel.writeTypedList(list);
         transactOneWay(1, newParcel);
     }

@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.Parcel;
 
-import ads.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract class InterscrollerAdStub extends BinderStubBase implements IInterscrollerAd {
     public InterscrollerAdStub() {
@@ -15,7 +15,7 @@ public abstract class InterscrollerAdStub extends BinderStubBase implements IInt
         // writes no-exception before its result, which the reading side expects.
         switch (code) {
             case 1:
-                ObjectWrapper ad = getAd();
+                IObjectWrapper ad = getAd();
                 reply.writeNoException();
                 ParcelUtils.writeStrongInterface(reply, ad);
                 return true;

@@ -3,9 +3,9 @@ package ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import ads.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class MeasurementManagerProxy extends BinderProxyBase implements IMeasurementManager {
+public final class MeasurementManagerProxy extends RemoteProxy implements IMeasurementManager {
     public MeasurementManagerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.measurement.IMeasurementManager");
     }
@@ -15,9 +15,9 @@ public final class MeasurementManagerProxy extends BinderProxyBase implements IM
      * written before the service, and the receiver must read them in that order.
      */
     @Override
-    public final void registerMeasurementService(ObjectWrapper objectWrapper,
+    public final void registerMeasurementService(IObjectWrapper objectWrapper,
                                                  MeasurementService measurementService) {
-        Parcel newParcel = newParcel();
+        Parcel newParcel = obtainRequest();
         ParcelUtils.writeStrongInterface(newParcel, objectWrapper);
         ParcelUtils.writeStrongInterface(newParcel, measurementService);
         transactOneWay(2, newParcel);

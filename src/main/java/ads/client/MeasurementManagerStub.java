@@ -6,7 +6,7 @@ import android.os.IInterface;
 public abstract class MeasurementManagerStub extends BinderStubBase implements IMeasurementManager {
 
     protected MeasurementManagerStub() {
-        super(null);
+        super("com.google.android.gms.ads.measurement.IMeasurementManager");
     }
 
     /**

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.Bundle;
 import android.os.IInterface;
 
-import ads.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.List;
 import java.util.Map;
@@ -34,7 +34,7 @@ public interface MeasurementService extends IInterface {
 
     void setDefaultParams(Bundle bundle);
 
-    void registerListener(String origin, String name, ObjectWrapper objectWrapper);
+    void registerListener(String origin, String name, IObjectWrapper objectWrapper);
 
     Bundle fetchConfig(Bundle bundle);
 
@@ -48,7 +48,7 @@ public interface MeasurementService extends IInterface {
 
     Map getUserProperties(String origin, String name, boolean includeAll);
 
-    void setEventListener(ObjectWrapper objectWrapper, String origin, String name);
+    void setEventListener(IObjectWrapper objectWrapper, String origin, String name);
 
     String getPlatform();
 

@@ -35,7 +35,7 @@ public final class MobileAdsSettingsProxy extends RemoteProxy implements MobileA
     }
 
     @Override // ads.client.MobileAdsSettingManager
-    public final void initialize(String str, dynamic.ObjectWrapper objectWrapper) {
+    public final void initialize(String str, com.google.android.gms.dynamic.IObjectWrapper objectWrapper) {
         Parcel request = obtainRequest();
         request.writeString(null);
         ParcelUtils.writeInterface(request, objectWrapper);

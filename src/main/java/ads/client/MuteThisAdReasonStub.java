@@ -6,7 +6,7 @@ import android.os.IInterface;
 public abstract class MuteThisAdReasonStub extends BinderStubBase implements IMuteReasonProvider {
 
     protected MuteThisAdReasonStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.client.IMuteThisAdReason");
     }
 
     /**

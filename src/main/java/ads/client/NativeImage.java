@@ -27,9 +27,9 @@ public final class NativeImage extends NativeImageStub {
     }
 
     @Override // ads.client.NativeImageStub
-    public final dynamic.ObjectWrapper getDrawable() {
+    public final com.google.android.gms.dynamic.IObjectWrapper getDrawable() {
         // Hands out the wrapped drawable rather than the drawable itself.
-        return dynamic.ObjectWrapperUtil.wrap(this.drawable);
+        return com.google.android.gms.dynamic.ObjectWrapper.wrap(this.drawable);
     }
 
     @Override // ads.client.NativeImageStub

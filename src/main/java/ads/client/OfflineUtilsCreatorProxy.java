@@ -4,9 +4,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import ads.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class OfflineUtilsCreatorProxy extends BinderProxyBase implements IOfflineUtilsCreator {
+public final class OfflineUtilsCreatorProxy extends RemoteProxy implements IOfflineUtilsCreator {
 
     public OfflineUtilsCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.offline.IOfflineUtilsCreator");
@@ -16,15 +16,15 @@ public final class OfflineUtilsCreatorProxy extends BinderProxyBase implements I
      * Synchronous call with code 1. The reply holds one binder.
      */
     @Override
-    public final IOfflineUtils createOfflineUtils(ObjectWrapper objectWrapper, AdSizeParcel adSizeParcel,
+    public final IOfflineUtils createOfflineUtils(IObjectWrapper objectWrapper, AdSizeParcel adSizeParcel,
                                                   int version) {
-        Parcel newParcel = newParcel();
+        Parcel newParcel = obtainRequest();
         ParcelUtils.writeStrongInterface(newParcel, objectWrapper);
         ParcelUtils.writeStrongInterface(newParcel, adSizeParcel);
         newParcel.writeInt(212104000);
         // From here on, newParcel holds the reply. It is recycled only after the binder has been
         // read and wrapped.
-        newParcel = transactAndRead(1, newParcel);
+        newParcel = callRemoteForReply(1, newParcel);
 
         IOfflineUtils iOfflineUtilsProxy;
         IBinder strongBinder = newParcel.readStrongBinder();

@@ -6,7 +6,7 @@ import android.os.IInterface;
 public abstract class OfflineUtilsStub extends BinderStubBase implements IOfflineUtils {
 
     protected OfflineUtilsStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.offline.IOfflineUtils");
     }
 
     /**

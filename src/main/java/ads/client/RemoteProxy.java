@@ -70,6 +70,22 @@ public class RemoteProxy implements IInterface {
         }
     }
 
+    /**
+     * Returns without waiting for the remote side and reads nothing back; the request is always
+     * recycled. A same-process stub still gets a scratch reply to write into.
+     */
+    public final void transactOneWay(int code, Parcel parcel) {
+        Parcel reply = Parcel.obtain();
+        try {
+            this.binder.transact(code, parcel, reply, IBinder.FLAG_ONEWAY);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        } finally {
+            parcel.recycle();
+            reply.recycle();
+        }
+    }
+
     // Rethrows checked exceptions such as RemoteException without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

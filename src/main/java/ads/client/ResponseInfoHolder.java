@@ -6,9 +6,9 @@ public final class ResponseInfoHolder implements IResponseInfoProvider {
     /**
      * Public and unset by default, so getResponseInfo returns null until it is assigned.
      */
-    public INativeAdImpl responseInfo;
+    public IAdServiceMarker responseInfo;
 
-    public final INativeAdImpl getResponseInfo() {
+    public final IAdServiceMarker getResponseInfo() {
         return responseInfo;
     }
 }

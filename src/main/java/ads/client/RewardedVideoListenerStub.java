@@ -6,7 +6,7 @@ import android.os.IInterface;
 public abstract class RewardedVideoListenerStub extends BinderStubBase implements IRewardedVideoListener {
 
     protected RewardedVideoListenerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
     }
 
     /**

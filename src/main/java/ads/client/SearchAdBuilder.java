@@ -2,7 +2,7 @@ package ads.client;
 
 import android.content.Context;
 
-import ads.wrapper.ObjectWrapperUtil;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Search ads carry no size: buildAd passes null, and the creator call takes no size argument.
@@ -36,6 +36,6 @@ public final class SearchAdBuilder extends AdBuilderBase {
 
     @Override
     public final Object buildAdWithService(IAdManagerCreator adManagerCreator) {
-        return adManagerCreator.createSearchAd(ObjectWrapperUtil.wrap(context), requestConfig, adUnitId, 212104000);
+        return adManagerCreator.createSearchAd(ObjectWrapper.wrap(context), requestConfig, adUnitId, 212104000);
     }
 }

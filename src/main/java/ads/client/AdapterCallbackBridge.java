@@ -1,0 +1,20 @@
+package ads.client;
+
+/**
+ * Holds the callback that an adapter's result is delivered to.
+ */
+public final class AdapterCallbackBridge {
+    public interface Callback {
+        void onResult(AdResponseParcel result);
+    }
+
+    public final Callback callback;
+
+    public AdapterCallbackBridge(Callback callback) {
+        this.callback = callback;
+    }
+
+    public static Callback getCallback(AdapterCallbackBridge bridge) {
+        return bridge.callback;
+    }
+}

@@ -1,0 +1,5 @@
+package ads.client;
+
+public interface Converter<A, B> {
+    B convert(A a);
+}

@@ -1,0 +1,5 @@
+package ads.client;
+
+public interface ErrorHandler {
+    void onError(Throwable th, String str);
+}

@@ -1,0 +1,7 @@
+package ads.nativead;
+
+/**
+ * One image of a native ad.
+ */
+public abstract class NativeAdImageBase {
+}
