@@ -1,9 +1,9 @@
+// Stand-in for the ad client factory: it hands the builders the local ad service it was given.
 package ads.client;
 
 import android.content.Context;
 import android.util.Log;
 
-// Stand-in for the ad client factory: it hands the builders the local ad service it was given.
 public final class AdServiceFactory {
     public interface AdService {
         Object createAd(Context context, AdRequestConfig requestConfig, String adUnitId, AdSizeParcel adapterCreator, int format);
