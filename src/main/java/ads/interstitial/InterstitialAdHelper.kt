@@ -15,17 +15,16 @@ import com.facebook.ads.AdError
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
 import com.google.firebase.analytics.FirebaseAnalytics
-import g5.f_2
-import g5.l_2
-import g5.m_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd as AdmobInterstitialAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n5.a_2
-import n5.b_2
-import o4.AdEventHandler
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -40,7 +39,7 @@ object InterstitialAdHelper {
     private var fbUnitId: String = ""
     var fbAd: InterstitialAd? = null
     private var admobUnitId: String = ""
-    var admobAd: a_2? = null
+    var admobAd: AdmobInterstitialAd? = null
     private var timer: CountDownTimer? = null
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
     /**
@@ -143,10 +142,10 @@ object InterstitialAdHelper {
                 }
             }
 
-            a_2.a(
+            AdmobInterstitialAd.load(
                 activity,
                 admobUnitId,
-                f_2.a_2().c(),
+                AdRequest.Builder().build(),
                 AdmobLoadCallback(activity, primary)
             )
         }
@@ -368,7 +367,7 @@ object InterstitialAdHelper {
             if (adLoading) {
                 AdEventHandler.onInterstitialShown(activity)
             }
-            showFbAndLoad(activity, true, condition, adLoading, "")
+            showFbAndLoad(activity, true, condition, adLoading, eventName)
         }
     }
 
@@ -390,7 +389,7 @@ object InterstitialAdHelper {
         // Showing needs all three checks: ads not disabled, a network available and more than
         // minIntervalSeconds since the last impression. Otherwise an adLoading caller is completed
         // at once so it does not wait.
-        if (!CardUtils.adsDisabled && isNetworkAvailable(activity) && elapsedSeconds(lastAdShownTime) > minIntervalSeconds) {
+        if (!CardUtils.flagThree && isNetworkAvailable(activity) && elapsedSeconds(lastAdShownTime) > minIntervalSeconds) {
             Log.i(TAG, "showAndLoadInterstitial: fb show and load called")
             if (fbAd != null) {
 
@@ -453,7 +452,7 @@ object InterstitialAdHelper {
         eventName: String
     ) {
         // Same gate as the Facebook path; failing it completes an adLoading caller straight away.
-        if (!CardUtils.adsDisabled && isNetworkAvailable(activity) && elapsedSeconds(lastAdShownTime) > minIntervalSeconds) {
+        if (!CardUtils.flagThree && isNetworkAvailable(activity) && elapsedSeconds(lastAdShownTime) > minIntervalSeconds) {
             Log.i(TAG, "showAndLoadInterstitial: admob show and load called")
             if (admobAd != null) {
                 val coroutineScope = CoroutineScope(Dispatchers.Default)
@@ -461,12 +460,12 @@ object InterstitialAdHelper {
                     if (adLoading) delay(1500)
                     // Switching the context to the main thread
                     withContext(Dispatchers.Main) {
-                        admobAd?.d(activity)
+                        admobAd?.show(activity)
 
-                        admobAd?.b(object : l_2() {
+                        admobAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                             // dismissed
-                            override fun a() {
-                                super.a()
+                            override fun onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent()
                                 if (CardUtils.trackAdDismissal) {
                                     CardUtils.adDismissed = true
                                 }
@@ -487,8 +486,8 @@ object InterstitialAdHelper {
                             }
 
                             // impression
-                            override fun c() {
-                                super.c()
+                            override fun onAdImpression() {
+                                super.onAdImpression()
                                 Log.i(TAG, "showAndLoadInterstitial: admob onAdImpression")
                                 // Clearing admobAd at impression allows the next load request, and
                                 // the stored time starts the minimum-interval window.
@@ -530,9 +529,9 @@ object InterstitialAdHelper {
     private class AdmobLoadCallback(
         private val activity: Activity,
         private val primary: Boolean
-    ) : b_2() {
+    ) : InterstitialAdLoadCallback() {
         // loaded
-        override fun b(interstitialAd: a_2) {
+        override fun onAdLoaded(interstitialAd: AdmobInterstitialAd) {
             Log.d(TAG, "admob Ad was loaded.")
             admobAd = interstitialAd
             loading = false
@@ -540,8 +539,8 @@ object InterstitialAdHelper {
         }
 
         // failed to load
-        override fun a(adError: m_2) {
-            Log.d(TAG, adError.c())
+        override fun onAdFailedToLoad(adError: LoadAdError) {
+            Log.d(TAG, adError.message)
             Log.d(TAG, "admob Ad was failed")
             CardUtils.logCardEvent(activity, "onAdFailedToLoad")
             admobAd = null

@@ -30,14 +30,14 @@ import com.facebook.ads.NativeAdListener
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import g5.e_2
-import g5.f_2
-import g5.g_2
-import g5.i_2
-import g5.v_2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize as AdmobAdSize
+import com.google.android.gms.ads.AdView as AdmobAdView
+import com.google.android.gms.ads.VideoOptions
 
-import r5.b_2
-import r5.c_2
+import com.google.android.gms.ads.nativead.NativeAd as AdmobNativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 
 import ads.interstitial.ConnectivityTracker
 
@@ -54,7 +54,7 @@ class AdController(
     var admobNativeId: String? = null
     var fbNativeId: String? = null
 
-    var bannerAd: i_2? = null
+    var bannerAd: AdmobAdView? = null
 
     var fbBannerView: com.facebook.ads.AdView? = null
     private var nativeAd: NativeAd? = null
@@ -207,11 +207,11 @@ class AdController(
      * layout when the load succeeds.
      */
     private fun loadAdmobBanner(layout: LinearLayout?, activity: Activity) {
-        bannerAd = i_2(activity)
+        bannerAd = AdmobAdView(activity)
         bannerAd!!.setAdUnitId(admobBannerId)
         bannerAd!!.setAdSize(getAdSize(activity))
-        val adRequest = f_2.a_2().c()
-        bannerAd!!.b(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        bannerAd!!.loadAd(adRequest)
         bannerAd!!.setAdListener(AdmobBannerListener(layout, this))
     }
 
@@ -219,14 +219,14 @@ class AdController(
      * Width in dp is pixels / density, truncated. For example, 1080 px at density 2.75 gives 392
      * dp. It uses the whole display width, not the container's.
      */
-    fun getAdSize(activity: Activity): g_2 {
+    fun getAdSize(activity: Activity): AdmobAdSize {
         val display = activity.windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
         display.getMetrics(outMetrics)
         val density: Float = outMetrics.density
         val adWidthPixels: Float = outMetrics.widthPixels.toFloat()
         val adWidth = (adWidthPixels / density).toInt()
-        return g_2.a(activity, adWidth)
+        return AdmobAdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
     }
 
     private fun loadAdmobNative(
@@ -242,26 +242,26 @@ class AdController(
         } catch (e: Exception) {
         }
         try {
-            val builder = e_2.a_2(mContext, admobNativeId)
-            builder.c { nativeAd ->
+            val builder = AdLoader.Builder(mContext, admobNativeId)
+            builder.forNativeAd { nativeAd ->
                 populateAdmobNative(nativeAdLayout, nativeAd)
             }
-            val videoOptions = v_2.a_2()
-                .b(true)
-                .a()
+            val videoOptions = VideoOptions.Builder()
+                .setStartMuted(true)
+                .build()
             val adOptions =
-                c_2.a_2().g(videoOptions).a()
-            builder.g(adOptions)
-            val adLoader = builder.e(
+                NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
+            builder.withNativeAdOptions(adOptions)
+            val adLoader = builder.withAdListener(
                 AdmobNativeListener(smalllayout, this, nativeAdLayout)
-            ).a()
-            adLoader.a(f_2.a_2().c())
+            ).build()
+            adLoader.loadAd(AdRequest.Builder().build())
         } catch (e: Exception) {
         }
     }
 
 
-    private fun populateAdmobNative(adFrame: FrameLayout, nativeAd: b_2) {
+    private fun populateAdmobNative(adFrame: FrameLayout, nativeAd: AdmobNativeAd) {
         try {
             // The smallLayout field set by showNativeAd chooses the layout. The flag passed to
             // loadAdmobNative does not.
@@ -286,7 +286,7 @@ class AdController(
      * every asset view is assigned.
      */
     fun bindAdmobNativeView(
-        nativeAd: b_2,
+        nativeAd: AdmobNativeAd,
         adView: NativeAdView,
         smalllayout: Boolean
     ) {
@@ -303,49 +303,49 @@ class AdController(
         adView.starRatingView = adView.findViewById(R.id.ad_stars)
         adView.storeView = adView.findViewById(R.id.ad_store)
         adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
-        (adView.headlineView as TextView).text = nativeAd.d()
+        (adView.headlineView as TextView).text = nativeAd.headline
 
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.body == null) {
             adView.bodyView.visibility = View.GONE
         } else {
             adView.bodyView.visibility = View.VISIBLE
-            (adView.bodyView as TextView).text = nativeAd.b()
+            (adView.bodyView as TextView).text = nativeAd.body
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.callToAction == null) {
             adView.callToActionView.visibility = View.GONE
         } else {
             adView.callToActionView.visibility = View.VISIBLE
-            (adView.callToActionView as Button).text = nativeAd.c()
+            (adView.callToActionView as Button).text = nativeAd.callToAction
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.icon == null) {
             adView.iconView.visibility = View.GONE
         } else {
-            (adView.iconView as ImageView).setImageDrawable(nativeAd.e().a())
+            (adView.iconView as ImageView).setImageDrawable(nativeAd.icon.drawable)
             adView.iconView.visibility = View.VISIBLE
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.price == null) {
             adView.priceView.visibility = View.GONE
         } else {
             adView.priceView.visibility = View.VISIBLE
-            (adView.priceView as TextView).text = nativeAd.f()
+            (adView.priceView as TextView).text = nativeAd.price
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.store == null) {
             adView.storeView.visibility = View.GONE
         } else {
             adView.storeView.visibility = View.VISIBLE
-            (adView.storeView as TextView).text = nativeAd.h()
+            (adView.storeView as TextView).text = nativeAd.store
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.starRating == null) {
             adView.starRatingView.visibility = View.GONE
         } else {
-            (adView.starRatingView as RatingBar).rating = nativeAd.g().toFloat()
+            (adView.starRatingView as RatingBar).rating = nativeAd.starRating.toFloat()
             adView.starRatingView.visibility = View.VISIBLE
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.advertiser == null) {
             adView.advertiserView.visibility = View.GONE
         } else {
-            (adView.advertiserView as TextView).text = nativeAd.a()
+            (adView.advertiserView as TextView).text = nativeAd.advertiser
             adView.advertiserView.visibility = View.VISIBLE
         }
         adView.setNativeAd(nativeAd)

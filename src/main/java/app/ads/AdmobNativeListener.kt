@@ -4,18 +4,18 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 
-import g5.c_2
-import g5.m_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 class AdmobNativeListener(
     val keepOnFail: Boolean,
     val controller: AdController,
     val layout: FrameLayout
-) : c_2() {
-    override fun g(loadAdError: m_2) {
-        super.g(loadAdError)
+) : AdListener() {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        super.onAdFailedToLoad(loadAdError)
         Log.d("TAG", "onAdLoaded failed")
-        Log.d("TAG_app", loadAdError.c())
+        Log.d("TAG_app", loadAdError.message)
         // With keepOnFail the slot keeps whatever it showed. Otherwise it is emptied and hidden.
         if (keepOnFail) controller.smallLayout
         else {
@@ -24,8 +24,8 @@ class AdmobNativeListener(
         }
     }
 
-    override fun i() {
-        super.i()
+    override fun onAdLoaded() {
+        super.onAdLoaded()
         Log.d("starting_screen_TAG", "onAdLoaded")
     }
 

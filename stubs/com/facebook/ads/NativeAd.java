@@ -1,0 +1,78 @@
+// Stand-in for the Audience Network SDK, which is not served.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * A load answers no fill, unless a test has set {@link #testFill} for the next load; the stand-in's
+ * ad has no text of its own.
+ */
+public class NativeAd implements Ad {
+    public static boolean testFill;
+
+    public NativeAd(Context context, String placementId) {
+    }
+
+    public NativeAdLoadConfigBuilder buildLoadAdConfig() {
+        return new NativeAdLoadConfigBuilder();
+    }
+
+    public void loadAd(NativeAdLoadConfigBuilder config) {
+        NativeAdListener listener = config.listener;
+        boolean fill = testFill;
+        testFill = false;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) return;
+            if (fill) listener.onAdLoaded(this);
+            else listener.onError(this, AdError.NO_FILL);
+        });
+    }
+
+    public String getAdvertiserName() {
+        return null;
+    }
+
+    public String getAdBodyText() {
+        return null;
+    }
+
+    public String getAdSocialContext() {
+        return null;
+    }
+
+    public String getAdCallToAction() {
+        return null;
+    }
+
+    public String getSponsoredTranslation() {
+        return null;
+    }
+
+    public boolean hasCallToAction() {
+        return false;
+    }
+
+    public void registerViewForInteraction(View view, MediaView mediaView, MediaView iconView, List<View> clickableViews) {
+    }
+
+    public void unregisterView() {
+    }
+
+    public static class NativeAdLoadConfigBuilder {
+        private NativeAdListener listener;
+
+        public NativeAdLoadConfigBuilder withAdListener(NativeAdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public NativeAdLoadConfigBuilder build() {
+            return this;
+        }
+    }
+}
