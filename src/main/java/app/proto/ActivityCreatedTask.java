@@ -3,7 +3,8 @@ package app.proto;
 import android.app.Activity;
 import android.os.Bundle;
 
-import dynamic.ObjectWrapperUtil;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class ActivityCreatedTask extends LifecycleTask {
     public final LifecycleContext owner;
@@ -25,7 +26,7 @@ public final class ActivityCreatedTask extends LifecycleTask {
         } else {
             bundle = null;
         }
-        common.Checks.checkNotNull(ServiceScope.getService(owner.scope)).onActivityCreated(ObjectWrapperUtil.wrap(activity), bundle, callback);
+        Preconditions.checkNotNull(ServiceScope.getService(owner.scope)).onActivityCreated(ObjectWrapper.wrap(activity), bundle, callback);
     }
 
     public ActivityCreatedTask(final LifecycleContext owner, final Bundle savedState, final Activity activity) {

@@ -2,7 +2,8 @@ package app.proto;
 
 import android.app.Activity;
 
-import dynamic.ObjectWrapperUtil;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class ActivityStartedTask extends LifecycleTask {
     public final LifecycleContext owner;
@@ -10,7 +11,7 @@ public final class ActivityStartedTask extends LifecycleTask {
 
     @Override
     public final void run() {
-        common.Checks.checkNotNull(ServiceScope.getService(owner.scope)).onActivityStarted(ObjectWrapperUtil.wrap(activity), callback);
+        Preconditions.checkNotNull(ServiceScope.getService(owner.scope)).onActivityStarted(ObjectWrapper.wrap(activity), callback);
     }
 
     public ActivityStartedTask(final LifecycleContext owner, final Activity activity) {

@@ -1,5 +1,7 @@
 package app.proto;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -336,9 +338,8 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry entry = (Entry) this.instance;
-        int flags = Entry.flags;
-        throw null;
+        Entry.setStatTimeout((Entry) this.instance, statTimeout);
+        return this;
     }
 
     public final EntryBuilder clearStatTimeout() {

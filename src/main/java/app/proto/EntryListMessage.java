@@ -1,5 +1,9 @@
 package app.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.List;
 
 public final class EntryListMessage extends GeneratedMessageLite<EntryListMessage, EntryListBuilder> implements MessageLiteOrBuilder {
@@ -11,7 +15,7 @@ public final class EntryListMessage extends GeneratedMessageLite<EntryListMessag
     }
 
     public final Entry getEntries(int index) {
-        return entries.get(0);
+        return entries.get(index);
     }
 
     public static EntryListMessage getDefaultInstance() {
@@ -19,8 +23,8 @@ public final class EntryListMessage extends GeneratedMessageLite<EntryListMessag
     }
 
     @Override
-    public final Object dynamicMethod(int method, Object arg1, Object arg2) {
-        switch (method - 1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -1,8 +1,11 @@
 package app.proto;
 
-public final class FeatureFlags implements Provider<FeatureFlagsSnapshot> {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
-    public final Provider<FeatureFlagsSnapshot> provider;
+public final class FeatureFlags implements Supplier<FeatureFlagsSnapshot> {
+
+    public final Supplier<FeatureFlagsSnapshot> provider;
 
     public static boolean isEnabled() {
         return INSTANCE.get().get();
@@ -14,8 +17,8 @@ public final class FeatureFlags implements Provider<FeatureFlagsSnapshot> {
     }
 
     public FeatureFlags() {
-        Provider source = Providers.ofInstance(new FeatureFlagsSnapshotImpl());
-        provider = Providers.memoize(source);
+        Supplier source = Suppliers.ofInstance(new FeatureFlagsSnapshotImpl());
+        provider = Suppliers.memoize(source);
     }
 
     public static final FeatureFlags INSTANCE = new FeatureFlags();

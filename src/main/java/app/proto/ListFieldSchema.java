@@ -1,5 +1,10 @@
 package app.proto;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.UnmodifiableLazyStringList;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -14,8 +19,8 @@ public final class ListFieldSchema extends FieldSchema {
         final int sourceSize = copyList.size();
         List targetList = (List) UnsafeUtil.getObject(target, offset);
         if (targetList.isEmpty()) {
-            if (targetList instanceof LazyList) {
-                targetList = new LazyArrayList(sourceSize);
+            if (targetList instanceof LazyStringList) {
+                targetList = new LazyStringArrayList(sourceSize);
             } else if (targetList instanceof Mutable && targetList instanceof ProtobufList) {
                 targetList = ((ProtobufList) targetList).mutableCopyWithCapacity(sourceSize);
             } else {
@@ -28,8 +33,8 @@ public final class ListFieldSchema extends FieldSchema {
                 arrayList.addAll(targetList);
                 targetList = arrayList;
                 UnsafeUtil.putObject(target, offset, targetList);
-            } else if (targetList instanceof ReadOnlyLazyList)  {
-                final LazyArrayList lazyList = new LazyArrayList(targetList.size() + sourceSize);
+            } else if (targetList instanceof UnmodifiableLazyStringList)  {
+                final LazyStringArrayList lazyList = new LazyStringArrayList(targetList.size() + sourceSize);
                 lazyList.addAll(lazyList.size(), targetList);
                 targetList = lazyList;
                 UnsafeUtil.putObject(target, offset, targetList);
@@ -54,8 +59,8 @@ public final class ListFieldSchema extends FieldSchema {
     public final void makeImmutableAt(Object message, long offset) {
         final List<?> list = (List) UnsafeUtil.getObject(message, offset);
         List<?> immutableList;
-        if (list instanceof LazyList) {
-            immutableList = ((LazyList) list).getUnmodifiableView();
+        if (list instanceof LazyStringList) {
+            immutableList = ((LazyStringList) list).getUnmodifiableView();
         } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
             return;
         } else {

@@ -1,6 +1,6 @@
 package app.proto;
 
-import com.google.android.gms.internal.measurement.zzib;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public interface MessageSchema<T> {
     void writeTo(T target, INativeAdImage writer);
@@ -9,7 +9,7 @@ public interface MessageSchema<T> {
 
     int getSerializedSize(T message);
 
-    void parseFrom(T message, byte[] input, int offset, int limit, ValueHolder holder) throws zzib;
+    void parseFrom(T message, byte[] input, int offset, int limit, ValueHolder holder) throws InvalidProtocolBufferException;
 
     void makeImmutable(T message);
 

@@ -2,6 +2,9 @@ package app.proto;
 
 import android.content.Context;
 
+import com.google.common.base.Optional;
+import com.google.common.base.Supplier;
+
 import javax.annotation.Nullable;
 
 public abstract class ServiceContext {
@@ -9,6 +12,6 @@ public abstract class ServiceContext {
     public abstract Context getContext();
 
     @Nullable
-    public abstract Provider<ValueBox<ServiceProviders>> getProviders();
+    public abstract Supplier<Optional<ServiceProviders>> getProviders();
 
 }

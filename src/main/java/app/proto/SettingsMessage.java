@@ -1,5 +1,9 @@
 package app.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage, IResponseInfo> implements MessageLiteOrBuilder {
     private static final SettingsMessage DEFAULT_INSTANCE;
     private int bitField0;
@@ -11,8 +15,8 @@ public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage,
     private ProtobufList<SettingsMessage> items = GeneratedMessageLite.emptyProtobufList();
 
     @Override
-    public final Object dynamicMethod(int method, Object arg1, Object arg2) {
-        switch (method - 1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+        switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
             }

@@ -1,5 +1,7 @@
 package app.proto;
 
+import com.google.protobuf.MessageLite;
+
 public final class UnsupportedSchema extends SchemaBase {
     @Override
     public final boolean isSupported(MessageLite message) {

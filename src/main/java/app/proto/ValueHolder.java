@@ -1,14 +1,16 @@
 package app.proto;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.util.Objects;
 
 public final class ValueHolder {
-    public final ExtensionRegistry reader;
+    public final ExtensionRegistryLite reader;
     public long longValue;
     public int index;
     public Object objectValue;
 
-    public ValueHolder(ExtensionRegistry reader) {
+    public ValueHolder(ExtensionRegistryLite reader) {
         Objects.requireNonNull(reader);
         this.reader = reader;
     }

@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Set;
 
 import app.work.ConstraintListener;
-import app.executor.TaskExecutor;
-import app.logging.Logger;
+import androidx.work.Logger;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Base class for constraint trackers. Keeps track of {@link ConstraintListener}s and mediates the
@@ -21,7 +21,7 @@ public abstract class ConstraintTracker<T> {
     /**
      * Tag shared by every tracker subclass; the log line adds the concrete class name.
      */
-    public static final String TAG = Logger.createTag("ConstraintTracker");
+    public static final String TAG = Logger.tagWithPrefix("ConstraintTracker");
     public final TaskExecutor mTaskExecutor;
 
     /**
@@ -56,7 +56,7 @@ public abstract class ConstraintTracker<T> {
                 // startTracking, so the new listener gets a value at once.
                 if (mListeners.size() == 1) {
                     mState = getInitialState();
-                    Logger.get().log(TAG, String.format("%s: initial state = %s",
+                    Logger.get().debug(TAG, String.format("%s: initial state = %s",
                                 this.getClass().getSimpleName(), mState));
                     startTracking();
                 }
@@ -99,7 +99,7 @@ public abstract class ConstraintTracker<T> {
             // Snapshot, so listeners added or removed after this call do not change who is
             // notified.
             final List<ConstraintListener<T>> listenersList = new ArrayList<>(mListeners);
-            mTaskExecutor.getExecutor().execute(new Runnable() {
+            mTaskExecutor.getMainThreadExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     for (ConstraintListener<T> listener : listenersList) {

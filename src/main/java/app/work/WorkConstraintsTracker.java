@@ -11,14 +11,14 @@ import app.constraints.NetworkNotRoamingController;
 import app.constraints.NetworkUnmeteredController;
 import app.constraints.StorageNotLowController;
 
-import app.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import app.taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.workmanager.Logger;
+import androidx.work.Logger;
 
 /**
  * A class that observes the state of the work constraints and informs its callback.

@@ -1,0 +1,26 @@
+package app.constraints;
+
+import android.content.Context;
+import android.os.Build;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+public class NetworkConnectedController extends ConstraintController<NetworkState> {
+
+    public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
+        super(NetworkStateTrackerKt.NetworkStateTracker(context, taskExecutor));
+    }
+
+    @Override
+    boolean hasConstraint(WorkSpec workSpec) {
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
+    }
+
+    @Override
+    boolean isConstrained(NetworkState state) {
+        return !state.isConnected() || (Build.VERSION.SDK_INT >= 26 && !state.isValidated());
+    }
+}

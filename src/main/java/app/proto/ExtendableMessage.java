@@ -1,0 +1,8 @@
+package app.proto;
+
+/**
+ * A message that carries extensions.
+ */
+public abstract class ExtendableMessage {
+    public NativeCustomTemplateAdProxy extensions;
+}

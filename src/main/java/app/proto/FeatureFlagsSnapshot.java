@@ -1,0 +1,5 @@
+package app.proto;
+
+public interface FeatureFlagsSnapshot {
+    boolean get();
+}

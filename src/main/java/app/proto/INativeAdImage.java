@@ -1,0 +1,7 @@
+package app.proto;
+
+/**
+ * The writer a MessageSchema writes a message to.
+ */
+public interface INativeAdImage {
+}

@@ -1,0 +1,12 @@
+package app.proto;
+
+/**
+ * A task for the measurement service, stamped with the time it was made.
+ */
+public abstract class LifecycleTask implements Runnable {
+    public final long callback;
+
+    public LifecycleTask(ServiceScope scope, boolean timed) {
+        callback = System.currentTimeMillis();
+    }
+}

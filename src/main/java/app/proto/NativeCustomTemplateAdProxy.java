@@ -1,0 +1,7 @@
+package app.proto;
+
+/**
+ * The set of extension fields of an ExtendableMessage.
+ */
+public final class NativeCustomTemplateAdProxy {
+}

@@ -1,0 +1,14 @@
+package app.proto;
+
+import com.google.protobuf.MessageLite;
+
+/**
+ * Reads and clears the extensions of the messages it supports.
+ */
+public abstract class SchemaBase {
+    public abstract boolean isSupported(MessageLite message);
+
+    public abstract NativeCustomTemplateAdProxy getExtensions(Object message);
+
+    public abstract void clearExtensions(Object message);
+}

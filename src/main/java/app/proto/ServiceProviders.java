@@ -1,0 +1,7 @@
+package app.proto;
+
+/**
+ * The overrides a ServiceContext may provide.
+ */
+public final class ServiceProviders {
+}

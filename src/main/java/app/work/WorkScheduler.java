@@ -1,0 +1,12 @@
+package app.work;
+
+import java.util.List;
+
+/**
+ * Receives the work spec ids whose constraints are all met, or no longer met.
+ */
+public interface WorkScheduler {
+    void onAllConstraintsMet(List<String> workSpecIds);
+
+    void onConstraintsNotMet(List<String> workSpecIds);
+}
