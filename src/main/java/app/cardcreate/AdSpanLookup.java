@@ -3,7 +3,7 @@ package app.cardcreate;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 // Entries marked "AdView" take the full row width.
-public class AdSpanLookup extends GridLayoutManager.c_2 {
+public class AdSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     private final GreetingsFragment f;
 
@@ -16,7 +16,7 @@ public class AdSpanLookup extends GridLayoutManager.c_2 {
      * "AdView", so their entries each take one column.
      */
     @Override
-    public int f(int position) {
+    public int getSpanSize(int position) {
         if (((String) GreetingsFragment.getFilePaths(f).get(position)).equals("AdView")) {
             return 2;
         }

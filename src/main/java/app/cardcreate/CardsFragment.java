@@ -181,7 +181,7 @@ public class CardsFragment extends Fragment {
             fileToDelete.delete();
             MediaScannerConnection.scanFile(activity, new String[]{fileToDelete.getPath()}, null, new CardDeletedSuccessScanListener(this));
             cardPaths.remove(selectedPosition);
-            adapter.o(selectedPosition);
+            adapter.notifyItemRemoved(selectedPosition);
             // Removing the last card switches to the empty view.
             if (cardPaths.size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
@@ -250,8 +250,8 @@ public class CardsFragment extends Fragment {
      */
     public final List<String> loadCardsFromDcim() {
         List<String> paths = new ArrayList<>();
-        // Fixed path to the DCIM folder on primary shared storage.
-        File filePath = new File("/storage/emulated/0/DCIM/");
+        // The public DCIM folder, where the editors insert their JPEGs through MediaStore.
+        File filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
 
          int i;
         File[] files;

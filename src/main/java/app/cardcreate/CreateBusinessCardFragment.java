@@ -30,9 +30,9 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import h4.f_2;
-
-import r3.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import ads.interstitial.ConnectivityTracker;
 
@@ -58,7 +58,7 @@ public class CreateBusinessCardFragment extends Fragment {
 
     public ConstraintLayout nativeContainer;
     /**
-     * The page buttons, the auto-slide and the page callback all share this counter. Callback c()
+     * The page buttons, the auto-slide and the page callback all share this counter. Callback onPageSelected()
      * overwrites it with the selected position whenever a page is selected.
      */
     public int currentPage = 0;
@@ -73,23 +73,23 @@ public class CreateBusinessCardFragment extends Fragment {
     public WormDotsIndicator dotsIndicator;
 
     @Override
-    public void s0(@Nullable Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        this.activity = l();
+        this.activity = getActivity();
     }
 
     @Nullable
     @Override
-    public View w0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_create_business_card, container, false);
     }
 
 
     @Override
-    public void R0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         try {
             // If ClearDataService fails to start, the exception is ignored so the rest of the view
             // setup still runs.
@@ -116,10 +116,10 @@ public class CreateBusinessCardFragment extends Fragment {
        viewPager.setAdapter(imageGridAdapter);
        dotsIndicator.setViewPager2(viewPager);
 
-        NetworkStatus networkStatus = new NetworkStatus(s1());
+        NetworkStatus networkStatus = new NetworkStatus(requireContext());
         // The callback gets a connection flag, and showBannerAd shows or hides the banner to match
         // it.
-        networkStatus.h(getViewLifecycleOwner(), isConnected -> {
+        networkStatus.observe(getViewLifecycleOwner(), isConnected -> {
             showBannerAd(view,isConnected);
         });
 
@@ -127,21 +127,21 @@ public class CreateBusinessCardFragment extends Fragment {
         nextIcon.setOnClickListener(view1 -> showNextPage(view1));
         previousIcon.setOnClickListener(view1 -> showPreviousPage(view1));
 
-        viewPager.g(new ViewPager2.i_2() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int state) {
-                super.a(state);
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
             }
             @Override
-            public void b(int position, float positionOffset, int positionOffsetPixels) {
-                super.b(position, positionOffset, positionOffsetPixels);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Only positions 0 to 7 have a caption and icon; any other position keeps the
                 // previous ones. An icon load that throws, including OutOfMemoryError, is
                 // swallowed and the old image stays.
-                super.c(position);
+                super.onPageSelected(position);
                 currentPage = position;
                 // Update TextView based on the current page
                 if (position == 0) {
@@ -149,12 +149,12 @@ public class CreateBusinessCardFragment extends Fragment {
                     try {
 
 
-                        com.bumptech.glide.b_2.u(activity)
-                                .q(R.drawable.general_icon)
-                                        .a(new f_2().d0(true).g(j_2.b))
-                                .g(j_2.b)
-                                .d0(true)
-                                .u0(sliderIcon);
+                        Glide.with(activity)
+                                .load(R.drawable.general_icon)
+                                        .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .skipMemoryCache(true)
+                                .into(sliderIcon);
 
                       }catch (Exception | OutOfMemoryError e){
 
@@ -162,13 +162,13 @@ public class CreateBusinessCardFragment extends Fragment {
                 } else if (position == 1) {
                     try {
 
-                       com.bumptech.glide.b_2.u(activity)
-                              .q(R.drawable.transport_icon)
-                                      .a(new f_2().d0(true).g(j_2.b))
+                       Glide.with(activity)
+                              .load(R.drawable.transport_icon)
+                                      .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
 
-                              .g(j_2.b)
-                              .d0(true)
-                              .u0(sliderIcon);
+                              .diskCacheStrategy(DiskCacheStrategy.NONE)
+                              .skipMemoryCache(true)
+                              .into(sliderIcon);
 
                    }catch (Exception | OutOfMemoryError e){
 
@@ -181,12 +181,12 @@ public class CreateBusinessCardFragment extends Fragment {
 
 
 
-                    com.bumptech.glide.b_2.u(activity)
-                            .q(R.drawable.academics_icon)
-                            .a(new f_2().d0(true).g(j_2.b))
-                            .g(j_2.b)
-                            .d0(true)
-                            .u0(sliderIcon);
+                    Glide.with(activity)
+                            .load(R.drawable.academics_icon)
+                            .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
+                            .into(sliderIcon);
 
                  }catch (Exception | OutOfMemoryError e){
 
@@ -196,24 +196,24 @@ public class CreateBusinessCardFragment extends Fragment {
 
                      // For positions 3 to 6 the caption is set inside the try, after the load. A
                      // load that throws therefore also keeps the old caption.
-                     com.bumptech.glide.b_2.u(activity)
-                            .q(R.drawable.construction_icon)
-                            .a(new f_2().d0(true).g(j_2.b))
-                            .g(j_2.b)
-                            .d0(true)
-                            .u0(sliderIcon);
+                     Glide.with(activity)
+                            .load(R.drawable.construction_icon)
+                            .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
+                            .into(sliderIcon);
                      sliderText.setText(getString(R.string.ConstructionCard));
                 } catch (Exception | OutOfMemoryError e){
                     } // Desired text for the fourth page
                 } else if (position == 4) {
                     try {
 
-                     com.bumptech.glide.b_2.u(activity)
-                            .q(R.drawable.food_icon)
-                            .a(new f_2().d0(true).g(j_2.b))
-                            .g(j_2.b)
-                            .d0(true)
-                            .u0(sliderIcon);
+                     Glide.with(activity)
+                            .load(R.drawable.food_icon)
+                            .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
+                            .into(sliderIcon);
                     sliderText.setText(getString(R.string.FoodCard));
 
                 }catch (Exception | OutOfMemoryError e){
@@ -223,13 +223,13 @@ public class CreateBusinessCardFragment extends Fragment {
                 } else if (position == 5) {
                     try {
 
-                     com.bumptech.glide.b_2.u(activity)
-                            .q(R.drawable.sports_icon)
-                            .a(new f_2().d0(true).g(j_2.b))
+                     Glide.with(activity)
+                            .load(R.drawable.sports_icon)
+                            .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
 
-                            .g(j_2.b)
-                            .d0(true)
-                            .u0(sliderIcon);
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
+                            .into(sliderIcon);
                     sliderText.setText(getString(R.string.SportCard));
 
                 }catch (Exception | OutOfMemoryError e){
@@ -239,12 +239,12 @@ public class CreateBusinessCardFragment extends Fragment {
                 } else if (position == 6) {
                     try {
 
-                       com.bumptech.glide.b_2.u(activity)
-                              .q(R.drawable.medical_icon)
-                              .a(new f_2().d0(true).g(j_2.b))
-                              .g(j_2.b)
-                              .d0(true)
-                              .u0(sliderIcon);
+                       Glide.with(activity)
+                              .load(R.drawable.medical_icon)
+                              .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                              .diskCacheStrategy(DiskCacheStrategy.NONE)
+                              .skipMemoryCache(true)
+                              .into(sliderIcon);
                       sliderText.setText(getString(R.string.MedicalCard));
 
                   }catch (Exception | OutOfMemoryError e){
@@ -253,12 +253,12 @@ public class CreateBusinessCardFragment extends Fragment {
 
                 } else if (position == 7) {
                     try {
-                    com.bumptech.glide.b_2.u(activity)
-                            .q(R.drawable.fashion_icon)
-                            .a(new f_2().d0(true).g(j_2.b))
-                            .g(j_2.b)
-                            .d0(true)
-                            .u0(sliderIcon);
+                    Glide.with(activity)
+                            .load(R.drawable.fashion_icon)
+                            .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
+                            .into(sliderIcon);
                     }catch (Exception | OutOfMemoryError e){
 
                     }
@@ -287,14 +287,14 @@ public class CreateBusinessCardFragment extends Fragment {
             if (!CardUtils.flagThree) {
                 // If the tracker reports no connection, the container stays visible as set above,
                 // with no banner loaded.
-                if (ConnectivityTracker.instance.isConnected(s1())){
+                if (ConnectivityTracker.instance.isConnected(requireContext())){
                     // valueSlot5 must be non-null, or equals throws here.
-                    if (CardUtils.valueSlot5.equals("1") || CardUtils.valueSlot5.equals("2")){
+                    if (CardUtils.createCardBanner.equals("1") || CardUtils.createCardBanner.equals("2")){
                         bannerContainer = view.findViewById(R.id.banner_container_ad);
-                        adController = new AdController(null,null,s1(),r1());
-                        adController.showBanner(CardUtils.valueSlot5,bannerContainer,
+                        adController = new AdController(null,null,requireContext(),requireActivity());
+                        adController.showBanner(CardUtils.createCardBanner,bannerContainer,
                                 getString(R.string.Admob_Create_business_card_frag_banner),
-                                "getString(R.string.facebook_Create_business_card_frag_benner)",s1());
+                                getString(R.string.facebook_Create_business_card_frag_benner),requireContext());
                     }
                     else{
                         view.findViewById(R.id.banner_container_ad).setVisibility(View.GONE);
@@ -311,9 +311,9 @@ public class CreateBusinessCardFragment extends Fragment {
         }
     }
     private void showNextPage(View v) {
-        if (currentPage < 8) {
+        if (currentPage < CardUtils.categoryCardImages.length - 1) {
             currentPage++;
-           viewPager.setCurrentItem(currentPage - 1);
+           viewPager.setCurrentItem(currentPage);
         }
     }
 
@@ -359,35 +359,35 @@ public class CreateBusinessCardFragment extends Fragment {
     }
 
     private void advancePage() {
-        // The counter wraps to 0 once it reaches the length of categoryCardImages. For example,
-        // with 8 images, after page 7 the counter reads 8 and the next step restarts at 0. The
-        // post-increment passes the current value and then advances the counter.
+        // The counter moves to the next page and wraps to 0 once it reaches the length of
+        // categoryCardImages. For example, with 8 images, the step after page 7 shows page 0.
+        currentPage++;
         if (currentPage == CardUtils.categoryCardImages.length) {
             currentPage = 0;
         }
-        viewPager.j(currentPage++, false);
+        viewPager.setCurrentItem(currentPage, false);
     }
 
 
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onResume() {
+        super.onResume();
          startAutoSlide();
     }
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onStop() {
+        super.onStop();
         stopAutoSlide();
     }
     @Override
-    public void I0() {
-        super.I0();
+    public void onPause() {
+        super.onPause();
         stopAutoSlide();
     }
     @Override
-    public void x0() {
+    public void onDestroy() {
         stopAutoSlide();
-        super.x0();
+        super.onDestroy();
     }
 }

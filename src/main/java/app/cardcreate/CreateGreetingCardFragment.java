@@ -25,17 +25,17 @@ public class CreateGreetingCardFragment extends Fragment {
 
     @Nullable
     @Override
-    public View w0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_create_greeting_card, container, false);
     }
 
     @Override
-    public void R0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // activity must be set before setupCategoryList, because the grid layout manager is built
         // from this.activity.
-        this.activity = l();
+        this.activity = getActivity();
 
         setupCategoryList(view);
     }
@@ -44,7 +44,7 @@ public class CreateGreetingCardFragment extends Fragment {
         RecyclerView recyclerViewCategory = view.findViewById(R.id.recyler_view_category);
 
         // This screen passes 2 as the adapter's second argument; the invitation screen passes 1.
-        CategoryAdapter categoryAdapter = new CategoryAdapter(l(), 2);
+        CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity(), 2);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 2);
         recyclerViewCategory.setLayoutManager(gridLayoutManager);
         recyclerViewCategory.setAdapter(categoryAdapter);

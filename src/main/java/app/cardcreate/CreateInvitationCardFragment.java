@@ -26,20 +26,20 @@ public class CreateInvitationCardFragment extends Fragment {
 
     @Nullable
     @Override
-    public View w0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_create_invitation_card, container, false);
     }
 
 
 
     @Override
-    public void R0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
 
        // activity must be set before setupCategoryList, because the grid layout manager is built
        // from this.activity.
-       this.activity = l();
+       this.activity = getActivity();
 
 
 
@@ -52,7 +52,7 @@ public class CreateInvitationCardFragment extends Fragment {
         RecyclerView recyclerViewCategory = view.findViewById(R.id.recyler_view_category);
 
         // This screen passes 1 as the adapter's second argument; the greeting screen passes 2.
-        CategoryAdapter categoryAdapter = new CategoryAdapter(l(), 1);
+        CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity(), 1);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 2);
         recyclerViewCategory.setLayoutManager(gridLayoutManager);
         recyclerViewCategory.setAdapter(categoryAdapter);

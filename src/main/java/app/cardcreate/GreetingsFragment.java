@@ -61,21 +61,21 @@ public class GreetingsFragment extends Fragment implements ItemDeleteListener {
 
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Every view, dialog and intent below reads this field, and it is assigned only here.
-        activity = l();
+        activity = getActivity();
 
     }
 
     @Override
-    public View w0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.all_fragment_logo, container, false);
     }
 
     @Override
-    public void R0(View view, Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         bindViews(view);
     }
 
@@ -88,7 +88,7 @@ public class GreetingsFragment extends Fragment implements ItemDeleteListener {
         titleView = view.findViewById(R.id.tv_title);
         CardUtils.logCardEvent(activity, "AllgreetingFragment");
         // From Android 10 (Q) the screen reads the DCIM root. Older versions read a folder under
-        // external storage named by U(R.string.app_name).
+        // external storage named by getString(R.string.app_name).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             filePaths = loadGreetingsFromDcim();
         } else {
@@ -120,7 +120,7 @@ public class GreetingsFragment extends Fragment implements ItemDeleteListener {
      */
     public final List<String> loadGreetingsFromAppFolder() {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
-                + U(R.string.app_name) + "/";
+                + getString(R.string.app_name) + "/";
 
         File directory = new File(path);
         List<String> filePaths = new ArrayList<>();
@@ -160,11 +160,11 @@ public class GreetingsFragment extends Fragment implements ItemDeleteListener {
     }
 
     /**
-     * Uses the same filter and ordering as the app-folder loader, but over the fixed
-     * primary-storage DCIM path. Only top-level entries are seen.
+     * Uses the same filter and ordering as the app-folder loader, but over the public
+     * DCIM folder. Only top-level entries are seen.
      */
     public final List<String> loadGreetingsFromDcim() {
-        String path = "/storage/emulated/0/DCIM/";
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
 
         File directory = new File(path);
         List<String> filePaths = new ArrayList<>();
@@ -213,9 +213,9 @@ public class GreetingsFragment extends Fragment implements ItemDeleteListener {
             ((ViewGroup) deleteDialogView.getParent()).removeAllViews();
         }
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.q(deleteDialogView);
-        builder.d(true);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(deleteDialogView);
+        builder.setCancelable(true);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCanceledOnTouchOutside(true);
         if (alertDialog.getWindow() != null) {
             alertDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -265,7 +265,7 @@ public class GreetingsFragment extends Fragment implements ItemDeleteListener {
 
             // AdSpanLookup reads filePaths through the fragment on every call, so it sees the list
             // reloaded just above.
-            gridLayoutManager.f3(new AdSpanLookup(this));
+            gridLayoutManager.setSpanSizeLookup(new AdSpanLookup(this));
             adapter = new HistoryCardAdapter(activity, filePaths, GreetingsFragment.this);
             recyclerView.setAdapter(adapter);
 

@@ -84,6 +84,9 @@ public class LogosFragment extends Fragment {
         } else {
             logoPaths = loadLogosFromStorage();
         }
+        if (logoPaths.size() == 0) {
+            emptyView.setVisibility(View.VISIBLE);
+        }
 
         CardUtils.logCardEvent(activity, "AllLogoFragment");
         btnCreateLogo.setOnClickListener(this::openCreateLogo);
@@ -177,7 +180,10 @@ public class LogosFragment extends Fragment {
             fileToDelete.delete();
             MediaScannerConnection.scanFile(activity, new String[]{fileToDelete.getPath()}, null, new LogoDeletedSuccessScanListener(this));
             logoPaths.remove(selectedPosition);
-            adapter.o(selectedPosition);
+            adapter.notifyItemRemoved(selectedPosition);
+            if (logoPaths.size() == 0) {
+                emptyView.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -237,8 +243,8 @@ public class LogosFragment extends Fragment {
      */
     public final List<String> loadLogosFromDcim() {
         List<String> paths = new ArrayList<>();
-        // Fixed path to the DCIM folder on primary shared storage.
-        File filePath = new File("/storage/emulated/0/DCIM/");
+        // The public DCIM folder, where the editors insert their JPEGs through MediaStore.
+        File filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
 
          int i;
         File[] files;

@@ -44,10 +44,10 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Glide.with(context).load(logoIds[i])
                 .override(250, 250)
                 .apply(new RequestOptions()
-                        .d0(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b))
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .d0(true)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(logoHolder.logoImage);
     }
 
@@ -75,7 +75,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // With no listener, taps are ignored; otherwise the listener gets the tapped resource
             // id and its position.
             if (listener != null) {
-                listener.onItemClick(view, logoIds[j()], j());
+                listener.onItemClick(view, logoIds[getBindingAdapterPosition()], getBindingAdapterPosition());
             }
         }
 

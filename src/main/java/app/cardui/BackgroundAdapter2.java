@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 import com.bumptech.glide.Glide;
 
-import h4.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import r3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows background drawables as thumbnails. A tap reports the chosen resource id and position to
@@ -48,7 +48,7 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         BackgroundHolder holderStoryBooks = (BackgroundHolder) holder;
         try {
             // This adapter has no fallback. If loading throws, the cell keeps its previous image.
-            Glide.with(context).load(backgrounds[position]).V(250, 250).a(new f_2().d0(true).g(j_2.b)).g(j_2.b).d0(true).into(holderStoryBooks.imageView);
+            Glide.with(context).load(backgrounds[position]).override(250, 250).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holderStoryBooks.imageView);
         } catch (Exception | OutOfMemoryError e) {
         }
 

@@ -10,20 +10,20 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.p_2;
-import ba.q_2;
-import ba.t_2;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
 
 import com.renlera.master.bussiness.card.carkmaker.invitation.Activities.CardCreation;
 import com.renlera.master.bussiness.card.carkmaker.invitation.Activities.PreviewCard;
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 import com.bumptech.glide.Glide;
 
-import f3.CardSetItem;
+import app.cardset.CardSetItem;
 
-import h4.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import r3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.card.CardUtils;
 
@@ -64,9 +64,9 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         try {
             // the first item is loaded with Glide, the others with the second image loader
             if (position == 0) {
-                Glide.with(this.activity).load(this.cardItems.get(position).imageRes).a(new f_2().d0(true).g(j_2.b)).g(j_2.b).d0(true).into(holderStoryBooks.cardImage);
+                Glide.with(this.activity).load(this.cardItems.get(position).imageRes).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holderStoryBooks.cardImage);
             } else {
-                t_2.g().i(this.cardItems.get(position).imageRes).j(q_2.NO_CACHE).i(p_2.NO_CACHE).d(holderStoryBooks.cardImage);
+                Picasso.get().load(this.cardItems.get(position).imageRes).memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE).into(holderStoryBooks.cardImage);
             }
         } catch (Exception | OutOfMemoryError e) {
             try {

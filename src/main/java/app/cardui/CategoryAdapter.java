@@ -11,19 +11,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.p_2;
-import ba.q_2;
-import ba.t_2;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
 
 import com.renlera.master.bussiness.card.carkmaker.invitation.Activities.SelectACardActivity;
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 import com.bumptech.glide.Glide;
 
-import f3.CardCategory;
+import app.model.CardCategory;
 
-import h4.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import r3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.card.CardUtils;
 
@@ -65,9 +65,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // title in place, but a failure here skips the image.
             holders.titleText.setText(activity.getString(this.categories.get(position).titleRes));
             if (position == 0)
-                Glide.with(this.activity).load(this.categories.get(position).imageRes).a(new f_2().d0(true).g(j_2.b)).g(j_2.b).d0(true).into(holders.imageView);
+                Glide.with(this.activity).load(this.categories.get(position).imageRes).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holders.imageView);
             else
-                t_2.g().i(this.categories.get(position).imageRes).j(q_2.NO_CACHE).i(p_2.NO_CACHE).d(holders.imageView);
+                Picasso.get().load(this.categories.get(position).imageRes).networkPolicy(NetworkPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_CACHE).into(holders.imageView);
 
         } catch (Exception | OutOfMemoryError e) {
             try {

@@ -50,8 +50,8 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // Binds only when l() is 2; other holders stay as inflated.
-        if (holder.l() != 1 && holder.l() == 2) {
+        // Binds only when the view type is 2; other holders stay as inflated.
+        if (holder.getItemViewType() != 1 && holder.getItemViewType() == 2) {
             ((CategoryViewHolder) holder).bindCategory();
         }
 
@@ -94,13 +94,13 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public void bindCategory(){
             // nameResId must be a valid string resource, or getString throws.
-            nameText.setText(activity.getString(categories.get(j()).nameResId));
+            nameText.setText(activity.getString(categories.get(getBindingAdapterPosition()).nameResId));
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false);
             recyclerView.setLayoutManager(layoutManager);
 
             // Each bind builds a fresh layout manager and a fresh nested adapter for this row's
             // logos.
-            recyclerView.setAdapter(new LogoListAdapter(activity, categories.get(j()).logos));
+            recyclerView.setAdapter(new LogoListAdapter(activity, categories.get(getBindingAdapterPosition()).logos));
         }
     }
 }

@@ -18,10 +18,10 @@ import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 import com.bumptech.glide.Glide;
 
 import app.card.CardUtils;
-import d3.ItemDeleteListener;
-import g3.AnalyticsInitializer;
-import h4.f_2;
-import r3.j_2;
+import app.cardlistener.ItemDeleteListener;
+import app.analytics.AnalyticsInitializer;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.List;
@@ -69,7 +69,7 @@ public class HistoryCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The cast always holds because onCreateViewHolder only creates HistoryCardHolder.
         HistoryCardHolder holderStoryBooks = (HistoryCardHolder) holder;
         try {
-            Glide.with(this.activity).load(cardPaths.get(position)).a(new f_2().d0(true).g(j_2.b)).g(j_2.b).d0(true).into(holderStoryBooks.cardImage);
+            Glide.with(this.activity).load(cardPaths.get(position)).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holderStoryBooks.cardImage);
         } catch (Exception | OutOfMemoryError e) {
             // the entry may hold a drawable resource id instead of a file path
             try {
@@ -102,7 +102,7 @@ public class HistoryCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (listener != null) {
                     // The position is read at click time, so it reflects inserts and removals made
                     // since binding. It is -1 while the row is being removed.
-                    listener.onItemDelete(getAdapterPosition());
+                    listener.showDeleteDialog(getAdapterPosition());
                 }
             });
 

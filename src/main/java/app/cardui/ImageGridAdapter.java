@@ -37,10 +37,10 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
             Glide.with(activity)
                     .load(CardUtils.categoryCardImages[position])
                     .apply(new RequestOptions()
-                            .d0(true)
-                            .diskCacheStrategy(DiskCacheStrategy.b))
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .d0(true)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
                     .into((ImageView) imageHolder.itemView.findViewById(R.id.image));
         } catch (Exception | OutOfMemoryError ignore) {
         }
@@ -70,7 +70,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         }
 
         private void onImageClick(View view) {
-            startCardList(j());
+            startCardList(getBindingAdapterPosition());
         }
 
     }

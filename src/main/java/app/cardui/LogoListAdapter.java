@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.LogoTemplate;
 
-import ba.p_2;
-import ba.q_2;
-import ba.t_2;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
 
 import com.renlera.master.bussiness.card.carkmaker.invitation.Activities.LogoCreation;
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 import com.bumptech.glide.Glide;
 
-import h4.f_2;
-import r3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -48,20 +48,19 @@ public class LogoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         try {
 
-            // As in the picker, only the first item loads through Glide; the rest use the t_2
-            // chain.
+            // As in the picker, only the first item loads through Glide; the rest use Picasso.
             if (position == 0) {
                 Glide
                         .with(activity)
                         .load(this.logos.get(position).imageRes)
-                        .apply(new f_2().d0(true).g(j_2.b))
-                        .g(j_2.b).d0(true).into(((LogoListViewHolder) holder).logoImage);
+                        .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(((LogoListViewHolder) holder).logoImage);
             }else {
-                t_2
-                        .g()
-                        .i(this.logos.get(position).imageRes)
-                        .j(q_2.NO_CACHE).i(p_2.NO_CACHE)
-                        .d(((LogoListViewHolder) holder).logoImage);
+                Picasso
+                        .get()
+                        .load(this.logos.get(position).imageRes)
+                        .memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE)
+                        .into(((LogoListViewHolder) holder).logoImage);
             }
 
 
@@ -110,12 +109,12 @@ public class LogoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Intent intent = new Intent(activity, LogoCreation.class);
                 // Extra keys are plain literals, so whatever reads them must use exactly the same
                 // strings.
-                intent.putExtra("logo_id", logos.get(j()).id);
-                intent.putExtra("logo_type", logos.get(j()).type);
-                intent.putExtra("logo_color", logos.get(j()).color);
-                intent.putExtra("image_logo", logos.get(j()).logoImage);
-                intent.putExtra("main_heading", logos.get(j()).mainHeading);
-                intent.putExtra("subheading_heading", logos.get(j()).subheading);
+                intent.putExtra("logo_id", logos.get(getBindingAdapterPosition()).id);
+                intent.putExtra("logo_type", logos.get(getBindingAdapterPosition()).type);
+                intent.putExtra("logo_color", logos.get(getBindingAdapterPosition()).color);
+                intent.putExtra("image_logo", logos.get(getBindingAdapterPosition()).logoImage);
+                intent.putExtra("main_heading", logos.get(getBindingAdapterPosition()).mainHeading);
+                intent.putExtra("subheading_heading", logos.get(getBindingAdapterPosition()).subheading);
 
                 // Starting from an Activity context keeps the new screen in the current task.
                 activity.startActivity(intent);

@@ -8,15 +8,15 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.p_2;
-import ba.q_2;
-import ba.t_2;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
 
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 import com.bumptech.glide.Glide;
 
-import h4.f_2;
-import r3.j_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Grid of drawable resource ids. drawables must be non-null, since getItemCount reads its length
@@ -56,12 +56,12 @@ public class LogoPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         try {
 
-            // Only position 0 loads through Glide; every other item uses the t_2 chain.
+            // Only position 0 loads through Glide; every other item uses Picasso.
             if (position == 0) {
-                Glide.with(context).load(this.drawables[position]).apply(new f_2().d0(true).g(j_2.b)).g(j_2.b).d0(true).into( pickerHolder.image);
+                Glide.with(context).load(this.drawables[position]).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into( pickerHolder.image);
             }else {
-                t_2.g().i(this.drawables[position]).j(q_2.NO_CACHE).i(p_2.NO_CACHE)
-                        .d(pickerHolder.image);
+                Picasso.get().load(this.drawables[position]).memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE)
+                        .into(pickerHolder.image);
             }
 
 
@@ -104,9 +104,9 @@ public class LogoPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * none set, taps are ignored.
          */
         private void notifyClick(View view){
-            // The callback gets the drawable id at index j(), not the index itself.
+            // The callback gets the drawable id at the bound position, not the index itself.
             if (listener != null)
-                listener.onItemClick(view, drawables[j()]);
+                listener.onItemClick(view, drawables[getBindingAdapterPosition()]);
 
         }
     }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 import com.bumptech.glide.Glide;
 
-import h4.f_2;
-import r3.j_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Like LogoPickerAdapter, but the listener comes through the constructor and every item, the first
@@ -53,7 +53,7 @@ public class LogoPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // There is no fallback here. On failure, including OutOfMemoryError, the cell keeps
             // whatever it showed before.
-            Glide.with(context).load(this.drawables[position]).V(250,250).apply(new f_2().d0(true).g(j_2.b)).g(j_2.b).d0(true).into( previewHolder.image);
+            Glide.with(context).load(this.drawables[position]).override(250,250).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into( previewHolder.image);
 
         }catch (Exception | OutOfMemoryError e ){
 
@@ -83,7 +83,7 @@ public class LogoPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // A null listener makes taps no-ops. The callback receives the drawable id, not the
             // position.
             if (listener != null)
-                listener.onItemClick(view, drawables[j()]);
+                listener.onItemClick(view, drawables[getBindingAdapterPosition()]);
         }
     }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 
-import f3.MenuItem;
-import g3.AnalyticsInitializer;
+import app.model.MenuItem;
+import app.analytics.AnalyticsInitializer;
 
 import app.card.CardUtils;
 

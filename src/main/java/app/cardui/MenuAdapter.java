@@ -64,10 +64,8 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             menuHolder.nextArrow.setVisibility(View.GONE);
         }
 
-        // The row at position 2 is hidden while isAdFree() holds
-        if (i == 2) {
-            // This test keys on adapter position 2, not on an id, so it affects whichever entry is
-            // placed third.
+        // The remove-ads row (id 5) is hidden while isAdFree() holds
+        if (items.get(i).id == 5) {
             if (purchaseHelper.isAdFree()) {
                 menuHolder.layout.setVisibility(View.GONE);
             } else {

@@ -70,10 +70,10 @@ public class MyCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // fail silently.
             Glide.with(activity).load(paths.get(i))
                     .apply(new RequestOptions()
-                            .d0(true)
-                            .diskCacheStrategy(DiskCacheStrategy.b))
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .d0(true)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
                     .into(itemHolder.cardImage);
         } catch (Exception | OutOfMemoryError e) {
             // Fall back to treating the entry as a drawable resource id
@@ -132,15 +132,15 @@ public class MyCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // string.
             if (id == R.id.card_one || id == R.id.card_one_preview) {
                 Intent intent = new Intent(activity, PreviewCard.class);
-                intent.putExtra("BitmapImage", paths.get(j()));
+                intent.putExtra("BitmapImage", paths.get(getBindingAdapterPosition()));
                 intent.putExtra("isPreview", true);
                 activity.startActivity(intent);
             } else if (id == R.id.card_one_delete) {
                 // Removal is left to the listener; this adapter neither changes paths nor notifies
                 // itself.
-                listener.onDelete(j());
+                listener.onDelete(getBindingAdapterPosition());
             } else if (id == R.id.card_one_share) {
-                File file = new File(paths.get(j()));
+                File file = new File(paths.get(getBindingAdapterPosition()));
                 // Only existing files are shared, so entries that are resource ids are skipped
                 // without notice.
                 if (file.exists()) {

@@ -59,10 +59,10 @@ public class SelectCardAdapter extends ListAdapter<CardItem, RecyclerView.ViewHo
             try {
                 Glide.with(activity).load(CardUtils.getDrawableResourceId(activity, item.imageName))
                         .apply(new RequestOptions()
-                                .d0(true)
-                                .diskCacheStrategy(DiskCacheStrategy.b))
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .d0(true)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
                         .into(cardHolder.cardImage);
             } catch (OutOfMemoryError | Exception ignore) {
             }
@@ -101,7 +101,7 @@ public class SelectCardAdapter extends ListAdapter<CardItem, RecyclerView.ViewHo
             // Any exception while launching the editor is swallowed, so a tap never crashes; the
             // editor gets the card's position and category, not the item.
             try {
-                CardItem item = getItem(j());
+                CardItem item = getItem(getBindingAdapterPosition());
                 Intent intent = new Intent(activity, EditCardActivity.class);
                 intent.putExtra("cardPos", item.cardPosition);
                 intent.putExtra("catid", item.categoryId);
@@ -111,7 +111,7 @@ public class SelectCardAdapter extends ListAdapter<CardItem, RecyclerView.ViewHo
         }
 
         private void onFavouriteClick(View view) {
-            CardItem item = getItem(j());
+            CardItem item = getItem(getBindingAdapterPosition());
             // Only the store is updated here; the icon changes once the row is bound again with an
             // updated item.
             favourites.setFavourite(item.id, !item.favourite);

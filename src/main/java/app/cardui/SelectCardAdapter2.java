@@ -9,19 +9,19 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.p_2;
-import ba.q_2;
-import ba.t_2;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
 
 import com.renlera.master.bussiness.card.carkmaker.invitation.Activities.EditCardActivity;
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 import com.bumptech.glide.Glide;
 
-import f3.CardTemplate;
+import model.CardTemplate;
 
-import h4.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import r3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -57,12 +57,12 @@ public class SelectCardAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SelectCardHolder holderStoryBooks = (SelectCardHolder) holder;
         try {
-            // Position 0 is loaded through Glide. Later positions use t_2 with q_2.NO_CACHE and
-            // p_2.NO_CACHE.
+            // Position 0 is loaded through Glide. Later positions use Picasso with no memory or
+            // network cache.
             if (position == 0)
-                Glide.with(this.activity).load(cards.get(position).imageRes).a(new f_2().d0(true).g(j_2.b)).g(j_2.b).d0(true).into(holderStoryBooks.cardImage);
+                Glide.with(this.activity).load(cards.get(position).imageRes).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holderStoryBooks.cardImage);
             else
-                t_2.g().i(cards.get(position).imageRes).j(q_2.NO_CACHE).i(p_2.NO_CACHE).d(holderStoryBooks.cardImage);
+                Picasso.get().load(cards.get(position).imageRes).networkPolicy(NetworkPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_CACHE).into(holderStoryBooks.cardImage);
 
         } catch (Exception | OutOfMemoryError e) {
             try {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.card.CardUtils;
-import app.items.FeedbackReason;
+import app.model.FeedbackReason;
 
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 
@@ -68,7 +68,7 @@ public class TextSpinnerAdapter extends BaseAdapter {
         // view's old text.
         try {
             FeedbackReason item = items.get(position);
-            holder.nameView.setText(item.text);
+            holder.nameView.setText(item.labelResId);
         } catch (Exception e) {
         }
 
@@ -90,7 +90,7 @@ public class TextSpinnerAdapter extends BaseAdapter {
 
         try {
             FeedbackReason item = items.get(position);
-            holder.nameView.setText(item.text);
+            holder.nameView.setText(item.labelResId);
         } catch (Exception e) {
         }
 

@@ -44,7 +44,7 @@ public class CardMainApp extends BaseApplication {
         // AppOpenManager still run.
         try {
             SdkInitializer.initialize(this);
-            FirebaseMessaging.g().v(getPackageName());
+            FirebaseMessaging.getInstance().subscribeToTopic(getPackageName());
         } catch (Exception ignored) {
         }
         AppInitializer.initialize(this);

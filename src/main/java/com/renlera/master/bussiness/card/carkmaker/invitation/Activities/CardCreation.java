@@ -59,7 +59,7 @@ import java.util.Objects;
 import app.cardui.FontTitleAdapter;
 import app.cardui.LogoPickerAdapter;
 import ads.interstitial.InterstitialAdHelper;
-import analytics.AnalyticsInitializer;
+import app.analytics.AnalyticsInitializer;
 import app.resources.BaseActivity;
 import colorpicker.ColorPickerDialog;
 import app.card.CardTemplates;
@@ -361,8 +361,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         // The interstitial is preloaded here so it can be shown after a save is confirmed. Only
         // slot values "1" and "2" enable it.
         if (!CardUtils.flagThree) {
-            if (CardUtils.valueSlot8.equals("1") || CardUtils.valueSlot8.equals("2")) {
-                InterstitialAdHelper.instance.loadInterstitial(this, CardUtils.valueSlot8, 1);
+            if (CardUtils.cardCreationInterstitial.equals("1") || CardUtils.cardCreationInterstitial.equals("2")) {
+                InterstitialAdHelper.INSTANCE.loadInterstitial(this, CardUtils.cardCreationInterstitial, 1);
             }
         }
         // Both dialog layouts are inflated once and reused every time their dialog opens.
@@ -727,8 +727,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         alertDialog.dismiss();
         // The interstitial shows whenever slot 8 is "1" or "2", whether or not the save went
         // ahead.
-        if (!CardUtils.valueSlot8.equals("0") && (CardUtils.valueSlot8.equals("1") || CardUtils.valueSlot8.equals("2"))) {
-            InterstitialAdHelper.instance.showInterstitial(this, CardUtils.valueSlot8, false, "CardCreation");
+        if (!CardUtils.cardCreationInterstitial.equals("0") && (CardUtils.cardCreationInterstitial.equals("1") || CardUtils.cardCreationInterstitial.equals("2"))) {
+            InterstitialAdHelper.INSTANCE.showInterstitial(this, CardUtils.cardCreationInterstitial, false, "CardCreation");
         }
     }
 
@@ -1006,11 +1006,15 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             if (this.savedCardFile.exists()) {
                 this.savedCardFile.delete();
             }
-            // From API 29 the image is also inserted into MediaStore, which opens GalleryActivity.
-            // The file write below still runs.
-            if (Build.VERSION.SDK_INT >= 29) {
+            // From API 29 a saved card is also inserted into MediaStore, which opens
+            // GalleryActivity. The file write below still runs.
+            if (!isPreview && Build.VERSION.SDK_INT >= 29) {
                 saveBitmapToGallery(thumbnail, fileName, document);
             }
+            FileOutputStream fileOutputStream = new FileOutputStream(this.savedCardFile);
+            thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
             MediaScannerConnection.scanFile(this, new String[]{this.savedCardFile.getPath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
@@ -1018,10 +1022,6 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
                 }
             });
-            FileOutputStream fileOutputStream = new FileOutputStream(this.savedCardFile);
-            thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
 
             if (isPreview) {
                 Intent intent = new Intent(CardCreation.this, PreviewCard.class);

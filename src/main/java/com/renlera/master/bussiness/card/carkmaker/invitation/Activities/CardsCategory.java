@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -14,7 +15,6 @@ import app.card.CardUtils;
 import app.cardcreate.CreateBusinessCardFragment;
 import app.cardcreate.CreateGreetingCardFragment;
 import app.cardcreate.CreateInvitationCardFragment;
-import app.compat.ColorResolver;
 import app.rating.RatePromptHelper;
 import app.resources.BaseActivity;
 
@@ -59,9 +59,9 @@ public class CardsCategory extends BaseActivity implements View.OnClickListener 
         // gives 1, the invitation fragment, as in createFragment.
         if (intentExtras != null)
             if (intentExtras.getString("fragPos").equals("greetingFrag"))
-                viewPager.j(2, false);
+                viewPager.setCurrentItem(2, false);
             else
-                viewPager.j(1, false);
+                viewPager.setCurrentItem(1, false);
     }
 
     private void onBackIconClicked(View v) {
@@ -77,8 +77,8 @@ public class CardsCategory extends BaseActivity implements View.OnClickListener 
 
     // Highlights the selected tab and resets the other two
     public final void updateTabStyles(int position) {
-        int whiteColor = ColorResolver.getColor(this, R.color.colorWhitenew);
-        int primaryColor = ColorResolver.getColor(this, R.color.colorPrimary);
+        int whiteColor = ContextCompat.getColor(this, R.color.colorWhitenew);
+        int primaryColor = ContextCompat.getColor(this, R.color.colorPrimary);
 
         // Any position other than 1, 2 or 3 leaves all three tabs unchanged.
         switch (position) {
@@ -133,10 +133,10 @@ public class CardsCategory extends BaseActivity implements View.OnClickListener 
         // Swiping is off, so pages change only through tab clicks or the index set from the
         // extras.
         viewPager.setUserInputEnabled(false);
-        viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 // Converts the 0-based pager position to a 1-based tab style, e.g. page 2
                 // highlights the greeting tab (3).
                 selectTabFromPager(CardsCategory.this, position + 1);
@@ -151,13 +151,13 @@ public class CardsCategory extends BaseActivity implements View.OnClickListener 
         if (id == R.id.tv_business_card) {
             // Each tab passes pager index n-1 and style n. For example, the greeting tab passes 2
             // and 3.
-            viewPager.j(0, false);
+            viewPager.setCurrentItem(0, false);
             updateTabStyles(1);
         } else if (id == R.id.tv_invitation_card) {
-            viewPager.j(1, false);
+            viewPager.setCurrentItem(1, false);
             updateTabStyles(2);
         } else if (id == R.id.tv_greetings_card) {
-            viewPager.j(2, false);
+            viewPager.setCurrentItem(2, false);
             updateTabStyles(3);
         }
     }
@@ -165,7 +165,7 @@ public class CardsCategory extends BaseActivity implements View.OnClickListener 
     @Override
     public void onResume() {
         super.onResume();
-        if (CardUtils.hideBlackView) {
+        if (CardUtils.flagTwo) {
             findViewById(R.id.black_view).setVisibility(View.GONE);
         }
     }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdController;
-import app.callback.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.card.CardUtils;
 import app.cardui.CategoryAdapter2;
 import app.resources.BaseActivity;
-import app.result.AdResult;
 
 import ads.interstitial.ConnectivityTracker;
 
@@ -26,7 +26,7 @@ import com.renlera.master.bussiness.card.carkmaker.invitation.Service.ClearDataS
  * Lists logo categories and, when ads are allowed and a network is available, loads a native ad
  * above them.
  */
-public class CreateLogoActivity extends BaseActivity implements ResultCallback<Boolean, AdResult> {
+public class CreateLogoActivity extends BaseActivity implements Function1<Boolean, Unit> {
 
     public ScrollView adScrollView;
     public FrameLayout adPlaceholder;
@@ -38,8 +38,8 @@ public class CreateLogoActivity extends BaseActivity implements ResultCallback<B
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_logo);
 
-        // The activity passes itself as the ResultCallback, so the controller's results arrive at
-        // onResult.
+        // The activity passes itself as the callback, so the controller's results arrive at
+        // invoke.
         nativeAdLoader = new AdController(null,null,getApplicationContext(),this);
 
         try {
@@ -53,14 +53,14 @@ public class CreateLogoActivity extends BaseActivity implements ResultCallback<B
         // The placeholder starts hidden and becomes visible only once a native ad request has been
         // made.
         adPlaceholder.setVisibility(View.GONE);
-        // The ad scroll view is hidden whenever no ad is requested: ads disabled, a nativeAdType
+        // The ad scroll view is hidden whenever no ad is requested: ads disabled, a createLogoNative
         // other than "1" or "2", or no network.
-        if (!CardUtils.adsDisabled) {
-            // nativeAdType must be non-null here, since equals is called on it directly.
-            if (CardUtils.nativeAdType.equals("1") || CardUtils.nativeAdType.equals("2")) {
+        if (!CardUtils.flagThree) {
+            // createLogoNative must be non-null here, since equals is called on it directly.
+            if (CardUtils.createLogoNative.equals("1") || CardUtils.createLogoNative.equals("2")) {
                 if (ConnectivityTracker.instance.isNetworkAvailable(this)) {
                     activity = this;
-                    nativeAdLoader.showNativeAd(CardUtils.nativeAdType, adPlaceholder,getString(R.string.Admob_Create_logo_activity_native), "getString(R.string.facebook_Create_logo_activity_native)", false, this);
+                    nativeAdLoader.showNativeAd(CardUtils.createLogoNative, adPlaceholder,getString(R.string.Admob_Create_logo_activity_native), "getString(R.string.facebook_Create_logo_activity_native)", false, this);
                     adPlaceholder.setVisibility(View.VISIBLE);
                 } else {
                     adScrollView.setVisibility(View.GONE);
@@ -95,13 +95,13 @@ public class CreateLogoActivity extends BaseActivity implements ResultCallback<B
     @Override
     public void onResume() {
         super.onResume();
-        if (CardUtils.hideBlackView) {
+        if (CardUtils.flagTwo) {
             findViewById(R.id.black_view).setVisibility(View.GONE);
         }
     }
 
     @Override
-    public AdResult onResult(Boolean shouldShowAd) {
+    public Unit invoke(Boolean shouldShowAd) {
         return null;
     }
 }

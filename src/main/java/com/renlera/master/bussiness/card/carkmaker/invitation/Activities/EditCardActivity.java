@@ -62,9 +62,9 @@ import app.cardui.FontCardAdapter;
 
 import app.resources.BaseActivity;
 
-import permissions.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import resolver.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Editor for one card layout, chosen by cardPos. The user touches one of seven texts to select and
@@ -147,8 +147,8 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
             if (checkWritePermission()) {
                 // The interstitial is shown only for network "1" or "2" and is shown before the
                 // save starts. Saving itself does not wait on the ad.
-                if (!CardUtils.adNetwork.equals("0") && (CardUtils.adNetwork.equals("1") || CardUtils.adNetwork.equals("2"))) {
-                    InterstitialAdHelper.instance.showInterstitial(this, CardUtils.adNetwork, false, "EditCardActivity");
+                if (!CardUtils.editCardInterstitial.equals("0") && (CardUtils.editCardInterstitial.equals("1") || CardUtils.editCardInterstitial.equals("2"))) {
+                    InterstitialAdHelper.INSTANCE.showInterstitial(this, CardUtils.editCardInterstitial, false, "EditCardActivity");
                 }
                 checkStorageAndSave();
             }
@@ -597,10 +597,10 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
         initViews();
 
         // The interstitial is preloaded only when not disabled and only for network "1" or "2".
-        if (!CardUtils.interstitialDisabled) {
+        if (!CardUtils.flagThree) {
 
-            if (CardUtils.adNetwork.equals("1") || CardUtils.adNetwork.equals("2")) {
-                InterstitialAdHelper.instance.loadInterstitial(EditCardActivity.this, CardUtils.adNetwork, 4);
+            if (CardUtils.editCardInterstitial.equals("1") || CardUtils.editCardInterstitial.equals("2")) {
+                InterstitialAdHelper.INSTANCE.loadInterstitial(EditCardActivity.this, CardUtils.editCardInterstitial, 4);
             }
         }
     }
@@ -995,7 +995,7 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
      */
     public final boolean checkWritePermission() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
-                || ColorResolver.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         ActivityCompat.requestPermissions(
@@ -1011,7 +1011,7 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
      */
     public final boolean checkSharePermission() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
-                || ColorResolver.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         ActivityCompat.requestPermissions(
@@ -1032,7 +1032,7 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
             ContentResolver resolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, imageFileName + ".jpg");
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             // A null insert result throws here, before any stream is opened, and the exception

@@ -14,9 +14,10 @@ import android.widget.Spinner;
 
 import androidx.cardview.widget.CardView;
 
+import com.squareup.picasso.Picasso;
+
 import app.card.CardUtils;
 import app.cardui.TextSpinnerAdapter;
-import app.imageloader.ImageLoader;
 import app.resources.BaseActivity;
 
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
@@ -109,7 +110,7 @@ public class FeedbackActivity extends BaseActivity {
         // they were.
         if (requestCode == 9 && resultCode == Activity.RESULT_OK && imageReturnedIntent != null) {
             selectedImageUri = imageReturnedIntent.getData();
-            ImageLoader.getInstance().load(imageReturnedIntent.getData()).into(selectedImagePreview);
+            Picasso.get().load(imageReturnedIntent.getData()).into(selectedImagePreview);
             selectedImagePreview.setVisibility(View.VISIBLE);
             attachContainer.setVisibility(View.GONE);
         }

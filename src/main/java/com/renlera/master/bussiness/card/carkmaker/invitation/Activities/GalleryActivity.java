@@ -22,15 +22,14 @@ import app.resources.BaseActivity;
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 import com.renlera.master.bussiness.card.carkmaker.invitation.Service.ClearDataService;
 
-import result.AdResult;
-
-import callback.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hosts four pages in a ViewPager2 with one tab icon per page. Page index i (0 to 3) always
  * corresponds to tab number i + 1 (1 to 4).
  */
-public class GalleryActivity extends BaseActivity implements View.OnClickListener, ResultCallback<Boolean, AdResult> {
+public class GalleryActivity extends BaseActivity implements View.OnClickListener, Function1<Boolean, Unit> {
 
     public ImageView businessCardsIcon;
     public ImageView logosIcon;
@@ -245,9 +244,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
-        // The black overlay is hidden only once CardUtils.hideBlackView is set. Nothing here shows
+        // The black overlay is hidden only once CardUtils.flagTwo is set. Nothing here shows
         // it again.
-        if (CardUtils.hideBlackView) {
+        if (CardUtils.flagTwo) {
             findViewById(R.id.black_view).setVisibility(View.GONE);
         }
 
@@ -262,7 +261,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
 
 
     @Override
-    public AdResult onResult(Boolean successCall) {
+    public Unit invoke(Boolean successCall) {
 
         return null;
 

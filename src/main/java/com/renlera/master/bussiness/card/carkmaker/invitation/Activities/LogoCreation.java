@@ -182,7 +182,7 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
 		// The interstitial is loaded only when flagThree is false.
 		if (!CardUtils.flagThree) {
-			InterstitialAdHelper.Companion.loadInterstitial(this, CardUtils.valueSlot12, 6);
+			InterstitialAdHelper.INSTANCE.loadInterstitial(this, CardUtils.logoCreationInterstitial, 6);
 		}
 
 		Drawable scaleDrawable = ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp);
@@ -410,7 +410,7 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 			case 6:
 				return CardUtils.medicalLogos;
 			case 7:
-				return CardUtils.otherLogos;
+				return CardUtils.sportsLogos;
 			case 8:
 				return CardUtils.transportLogos;
 
@@ -505,7 +505,7 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			ContentResolver resolver = getContentResolver();
 			ContentValues contentValues = new ContentValues();
-			contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, mImageName + ".jpg");
+			contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, mImageName);
 			contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
 			contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
 			Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -539,7 +539,8 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 	/**
 	 * Draws cardLayout into a bitmap of its own size and writes it as a JPEG at quality 100. With
 	 * show true it writes imagetemp.jpg at the storage root and opens the preview. Otherwise it
-	 * writes a timestamped file under a folder named after the app and opens the gallery. If the
+	 * writes a timestamped file (from Q into DCIM through MediaStore, before Q under a folder named
+	 * after the app) and opens the gallery. If the
 	 * layout has zero width or height, createBitmap throws and the outer catch ends the export
 	 * with nothing written.
 	 */
@@ -570,10 +571,13 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 				dest.delete();
 			}
 
-			// From Android Q the image is also inserted through MediaStore, and the direct file
-			// write below still runs.
+			// From Android Q the image goes into DCIM through MediaStore alone, which also shows the
+			// toast and opens the gallery.
 			if (!show && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				saveToMediaStore(extractThumbnail, mImageName, file);
+				stickerView.setShowIcons(true);
+				finish();
+				return;
 			}
 
 			MediaScannerConnection.scanFile(this,
@@ -687,12 +691,12 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 			previousView.setBackgroundResource(R.drawable.normal_rectangle);
 		}
 		// Without the permission this requests it and dismisses, and the result for code 123
-		// reopens this dialog once granted. The interstitial is shown only when valueSlot12 is "1"
+		// reopens this dialog once granted. The interstitial is shown only when logoCreationInterstitial is "1"
 		// or "2".
 		if (checkSavePermission()) {
 			dialog.dismiss();
-			if (CardUtils.valueSlot12.equals("1") || CardUtils.valueSlot12.equals("2")) {
-				InterstitialAdHelper.Companion.showInterstitial(this, CardUtils.valueSlot12, false, "LogoCreation");
+			if (CardUtils.logoCreationInterstitial.equals("1") || CardUtils.logoCreationInterstitial.equals("2")) {
+				InterstitialAdHelper.INSTANCE.showInterstitial(this, CardUtils.logoCreationInterstitial, false, "LogoCreation");
 			}
 			saveLogo();
 		}
@@ -1040,9 +1044,11 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 					}
 
 				case 1212:
-					// Code 1212 comes from checkPreviewPermission and goes straight to the preview
-					// export.
-					exportCard(true);
+					// Code 1212 comes from checkPreviewPermission and goes on to the preview export.
+					if (grantResults[0] == 0) {
+						stickerView.setShowIcons(false);
+						exportCard(true);
+					}
 					break;
 				default:
 					super.onRequestPermissionsResult(requestCode,
@@ -1059,7 +1065,7 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 					Environment.DIRECTORY_PICTURES);
 
 			image = File.createTempFile(str, ".jpg", storageDir);
-			AdUtils.logPath(image.getAbsolutePath());
+			adUtils.logImagePath(image.getAbsolutePath());
 			// The path of the new file is also stored in CardUtils.selectedCategoryName.
 			CardUtils.selectedCategoryName = image.getAbsolutePath();
 		} catch (Exception ignored) {

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import imageloader.CacheStrategy;
-import imageloader.ImageLoader;
-import imageloader.MemoryCachePolicy;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
 
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 import com.bumptech.glide.Glide;
@@ -50,9 +50,9 @@ public class PreviewCard extends BaseActivity {
                             ("BitmapImage")).apply(((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE))).diskCacheStrategy
                             (DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(cardPreview);
                 } else {
-                    ImageLoader.get().resource(bundle.getInt("name"))
-                            .memoryCache(MemoryCachePolicy.NO_CACHE)
-                            .diskCache(CacheStrategy.NO_CACHE)
+                    Picasso.get().load(bundle.getInt("name"))
+                            .memoryPolicy(MemoryPolicy.NO_CACHE)
+                            .networkPolicy(NetworkPolicy.NO_CACHE)
                             .into(cardPreview);
 
                 }
@@ -68,16 +68,16 @@ public class PreviewCard extends BaseActivity {
         }
 
         // The interstitial is loaded only when ads are enabled and the ad type is "1" or "2".
-        if (!CardUtils.adsRemoved && (CardUtils.previewCardAdType.equals("1") || CardUtils.previewCardAdType.equals("2"))) {
+        if (!CardUtils.flagThree && (CardUtils.previewCardInterstitial.equals("1") || CardUtils.previewCardInterstitial.equals("2"))) {
             // Interstitial
-            InterstitialAdHelper.instance.loadInterstitial(this, CardUtils.previewCardAdType, 3);
+            InterstitialAdHelper.INSTANCE.loadInterstitial(this, CardUtils.previewCardInterstitial, 3);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (CardUtils.hideBlackView) {
+        if (CardUtils.flagTwo) {
             findViewById(R.id.black_view).setVisibility(View.GONE);
         }
 
@@ -89,9 +89,9 @@ public class PreviewCard extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Interstitial for ad type 1 or 2
-        if (!CardUtils.previewCardAdType.equals("0")) {
-            if (CardUtils.previewCardAdType.equals("1") || CardUtils.previewCardAdType.equals("2")) {
-                InterstitialAdHelper.instance.showInterstitial(this, CardUtils.previewCardAdType, false, "PreviewCard");
+        if (!CardUtils.previewCardInterstitial.equals("0")) {
+            if (CardUtils.previewCardInterstitial.equals("1") || CardUtils.previewCardInterstitial.equals("2")) {
+                InterstitialAdHelper.INSTANCE.showInterstitial(this, CardUtils.previewCardInterstitial, false, "PreviewCard");
             }
 
         }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import imageloader.CacheStrategy;
-import imageloader.ImageLoader;
-import imageloader.MemoryCachePolicy;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
 
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 import com.bumptech.glide.Glide;
@@ -40,9 +40,9 @@ public class PreviewCardPortrait extends BaseActivity {
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(bundle.getString("BitmapImage")).apply(((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE))).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(cardPreview);
 
                 } else {
-                    ImageLoader.get().resource(bundle.getInt("name"))
-                            .memoryCache(MemoryCachePolicy.NO_CACHE)
-                            .diskCache(CacheStrategy.NO_CACHE)
+                    Picasso.get().load(bundle.getInt("name"))
+                            .memoryPolicy(MemoryPolicy.NO_CACHE)
+                            .networkPolicy(NetworkPolicy.NO_CACHE)
                             .into(cardPreview);
 
                 }
@@ -55,8 +55,8 @@ public class PreviewCardPortrait extends BaseActivity {
         }
 
         // Interstitial for ad type 1 or 2
-        if (!CardUtils.adsRemoved && (CardUtils.previewPortraitAdType.equals("1") || CardUtils.previewPortraitAdType.equals("2"))) {
-            InterstitialAdHelper.instance.loadInterstitial(this, CardUtils.previewPortraitAdType, 8);
+        if (!CardUtils.flagThree && (CardUtils.previewCardPortraitInterstitial.equals("1") || CardUtils.previewCardPortraitInterstitial.equals("2"))) {
+            InterstitialAdHelper.INSTANCE.loadInterstitial(this, CardUtils.previewCardPortraitInterstitial, 8);
         }
 
         // The toolbar back icon goes through onBackPressed, so both back paths show the same
@@ -71,7 +71,7 @@ public class PreviewCardPortrait extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (CardUtils.hideBlackView) {
+        if (CardUtils.flagTwo) {
             findViewById(R.id.black_view).setVisibility(View.GONE);
         }
 
@@ -84,9 +84,9 @@ public class PreviewCardPortrait extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Interstitial for ad type 1 or 2
-        if (!CardUtils.previewPortraitAdType.equals("0") && !CardUtils.adsRemoved) {
-            if (CardUtils.previewPortraitAdType.equals("1") || CardUtils.previewPortraitAdType.equals("2")) {
-                InterstitialAdHelper.instance.showInterstitial(this, CardUtils.previewPortraitAdType, false, "PreviewCardPortration");
+        if (!CardUtils.previewCardPortraitInterstitial.equals("0") && !CardUtils.flagThree) {
+            if (CardUtils.previewCardPortraitInterstitial.equals("1") || CardUtils.previewCardPortraitInterstitial.equals("2")) {
+                InterstitialAdHelper.INSTANCE.showInterstitial(this, CardUtils.previewCardPortraitInterstitial, false, "PreviewCardPortration");
             }
 
         }

@@ -25,7 +25,7 @@ import app.cardui.SelectCardAdapter;
 
 import app.resources.BaseActivity;
 
-import cards.CardItem;
+import app.model.CardItem;
 
 import viewmodel.CardViewModel;
 
@@ -71,12 +71,12 @@ public class SelectACardActivity extends BaseActivity {
 
         // Native ad
 
-        if (!CardUtils.adsRemoved) {
-            if (CardUtils.selectCardAdType.equals("1") || CardUtils.selectCardAdType.equals("2")) {
+        if (!CardUtils.flagThree) {
+            if (CardUtils.selectCardNative.equals("1") || CardUtils.selectCardNative.equals("2")) {
                 if (ConnectivityTracker.instance.isConnected(this)) {
                     // Show the native ad only when online
                     context = this;
-                    adHelper.showNativeAd(CardUtils.selectCardAdType, adPlaceholder, getString(R.string.Admob_Create_logo_activity_native), "getString(R.string.facebook_Create_logo_activity_native)", false, this);
+                    adHelper.showNativeAd(CardUtils.selectCardNative, adPlaceholder, getString(R.string.Admob_Create_logo_activity_native), "getString(R.string.facebook_Create_logo_activity_native)", false, this);
                     adPlaceholder.setVisibility(View.VISIBLE);
                 } else {
                     adScrollView.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class SelectACardActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (CardUtils.hideBlackView) {
+        if (CardUtils.flagTwo) {
             findViewById(R.id.black_view).setVisibility(View.GONE);
 
         }
@@ -169,13 +169,13 @@ public class SelectACardActivity extends BaseActivity {
      */
     private void showCards(List<CardItem> list) {
         cards = new ArrayList<>(list);
-        noDataView.setVisibility(View.VISIBLE);
-        cardAdapter.setItems(cards);
+        noDataView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        cardAdapter.submitList(cards);
     }
 
     private void showFavourites(List<CardItem> list) {
         cards = new ArrayList<>(list);
-        noDataView.setVisibility(View.VISIBLE);
-        cardAdapter.setItems(cards);
+        noDataView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        cardAdapter.submitList(cards);
     }
 }

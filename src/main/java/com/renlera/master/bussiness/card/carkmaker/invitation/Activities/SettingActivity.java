@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 
-import settings.Language;
-import settings.SettingItem;
+import app.items.Language;
+import app.items.MenuEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +28,12 @@ import app.cardui.MenuAdapter;
 import app.resources.BaseActivity;
 import app.resources.TemplateCatalog;
 
-import listeners.SettingsChangeListener;
+import app.callbacks.RemoveAdsListener;
 
 /**
  * Settings menu plus language picker. Changing the language restarts the app from StartActivity.
  */
-public class SettingActivity extends BaseActivity implements SettingsChangeListener {
+public class SettingActivity extends BaseActivity implements RemoveAdsListener {
     public RecyclerView settingsList;
     public MenuAdapter settingsAdapter;
     public TextView titleDesc;
@@ -78,9 +78,9 @@ public class SettingActivity extends BaseActivity implements SettingsChangeListe
         });
 
         // Interstitial for ad type 1 or 2
-        if (!CardUtils.adsRemoved) {
-            if (CardUtils.settingAdType.equals("1") || CardUtils.settingAdType.equals("2")) {
-                InterstitialAdHelper.instance.loadInterstitial(this, CardUtils.settingAdType, 7);
+        if (!CardUtils.flagThree) {
+            if (CardUtils.settingsInterstitial.equals("1") || CardUtils.settingsInterstitial.equals("2")) {
+                InterstitialAdHelper.INSTANCE.loadInterstitial(this, CardUtils.settingsInterstitial, 7);
             }
 
         }
@@ -92,8 +92,8 @@ public class SettingActivity extends BaseActivity implements SettingsChangeListe
      * "2", then finish.
      */
     private void onBackIconClicked(View view) {
-        if (CardUtils.settingAdType.equals("1") || CardUtils.settingAdType.equals("2")) {
-            InterstitialAdHelper.instance.showInterstitial(this, CardUtils.settingAdType, false, "SettingActivity");
+        if (CardUtils.settingsInterstitial.equals("1") || CardUtils.settingsInterstitial.equals("2")) {
+            InterstitialAdHelper.INSTANCE.showInterstitial(this, CardUtils.settingsInterstitial, false, "SettingActivity");
         }
         finish();
     }
@@ -104,15 +104,15 @@ public class SettingActivity extends BaseActivity implements SettingsChangeListe
      */
     public final void populateSettings() {
 
-        List<SettingItem> settings = new ArrayList<>();
-        settings.add(new SettingItem(1, R.drawable.icon_favourite_icon, R.string.favourites, R.string.favt_desc));
-        settings.add(new SettingItem(2, R.drawable.icon_cardstempletes_apps, R.string.cards_templates, R.string.card_desc));
-        settings.add(new SettingItem(4, R.drawable.icon_feedback_apps, R.string.feedback, R.string.feedback_desc));
-        settings.add(new SettingItem(3, R.drawable.icon_privacy_apps, R.string.privacy_policy, R.string.privacy_policy_desc));
-        settings.add(new SettingItem(5, R.drawable.icon_adremove_apps, R.string.AdRemove, R.string.remove_ads_desc));
-        settings.add(new SettingItem(6, R.drawable.icon_share_apps, R.string.shareApp, R.string.share_desc));
-        settings.add(new SettingItem(7, R.drawable.icon_rate_apps, R.string.rate_us, R.string.rate_desc));
-        settings.add(new SettingItem(8, R.drawable.icon_more_apps, R.string.more_apps, R.string.more_desc));
+        List<MenuEntry> settings = new ArrayList<>();
+        settings.add(new MenuEntry(1, R.drawable.icon_favourite_icon, R.string.favourites, R.string.favt_desc));
+        settings.add(new MenuEntry(2, R.drawable.icon_cardstempletes_apps, R.string.cards_templates, R.string.card_desc));
+        settings.add(new MenuEntry(4, R.drawable.icon_feedback_apps, R.string.feedback, R.string.feedback_desc));
+        settings.add(new MenuEntry(3, R.drawable.icon_privacy_apps, R.string.privacy_policy, R.string.privacy_policy_desc));
+        settings.add(new MenuEntry(5, R.drawable.icon_adremove_apps, R.string.AdRemove, R.string.remove_ads_desc));
+        settings.add(new MenuEntry(6, R.drawable.icon_share_apps, R.string.shareApp, R.string.share_desc));
+        settings.add(new MenuEntry(7, R.drawable.icon_rate_apps, R.string.rate_us, R.string.rate_desc));
+        settings.add(new MenuEntry(8, R.drawable.icon_more_apps, R.string.more_apps, R.string.more_desc));
 
 
         settingsAdapter = new MenuAdapter(this, settings);
@@ -124,14 +124,14 @@ public class SettingActivity extends BaseActivity implements SettingsChangeListe
     }
 
     @Override
-    public void onSettingsChanged() {
+    public void onRemoveAds() {
 
     }
 
     @Override
     public void onBackPressed() {
-        if (CardUtils.settingAdType.equals("1") || CardUtils.settingAdType.equals("2")) {
-            InterstitialAdHelper.instance.showInterstitial(this, CardUtils.settingAdType, false, "SettingActivity");
+        if (CardUtils.settingsInterstitial.equals("1") || CardUtils.settingsInterstitial.equals("2")) {
+            InterstitialAdHelper.INSTANCE.showInterstitial(this, CardUtils.settingsInterstitial, false, "SettingActivity");
         }
         finish();
     }
@@ -139,7 +139,7 @@ public class SettingActivity extends BaseActivity implements SettingsChangeListe
     @Override
     public void onResume() {
         super.onResume();
-        if (CardUtils.hideBlackView) {
+        if (CardUtils.flagTwo) {
             findViewById(R.id.black_view).setVisibility(View.GONE);
         }
     }

@@ -7,10 +7,10 @@ import android.util.Log;
 
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 
-import h8.ConsentInformation;
-import h8.ConsentRequestParameters;
-import h8.FormError;
-import h8.UserMessagingPlatform;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.Arrays;
 
@@ -20,14 +20,14 @@ import ads.interstitial.PremiumManager;
 import app.card.CardUtils;
 import app.resources.BaseActivity;
 
-import ta.DefaultConstructorMarker;
-import ta.Intrinsics;
-import ta.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import y9.FirebaseRemoteConfig;
-import y9.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import t6.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Splash screen. It gathers ad consent, then runs a 10-second countdown before opening
@@ -145,7 +145,7 @@ public final class SplashActivity extends BaseActivity {
      * Premium users never load the splash interstitial.
      */
     public final void loadAndShowAd() {
-        if (!CardUtils.isPremium) {
+        if (!CardUtils.flagThree) {
             InterstitialAdHelper.INSTANCE.loadInterstitial(this, "1", 0);
         }
     }
@@ -193,7 +193,7 @@ public final class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
         // Always created, but only initialized for non-premium users.
         this.adLoader = new PremiumManager(this);
-        if (!CardUtils.isPremium) {
+        if (!CardUtils.flagThree) {
             PremiumManager premiumManager = this.adLoader;
             Intrinsics.checkNotNull(premiumManager);
             premiumManager.initialize(this);

@@ -4,18 +4,20 @@ import app.card.CardUtils;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-import ta.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thank-you screen that watches CardUtils.exitApp from background Timer threads and ends the
  * process once it is set.
  */
-public final class ThankYouScreeenActivity extends d.b_2 {
+public final class ThankYouScreeenActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

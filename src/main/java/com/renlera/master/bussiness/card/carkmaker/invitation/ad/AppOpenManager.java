@@ -17,13 +17,13 @@ import com.renlera.master.bussiness.card.carkmaker.invitation.Activities.SplashA
 import com.renlera.master.bussiness.card.carkmaker.invitation.CardMainApp;
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 
-import helper.AnalyticsInitializer;
+import app.analytics.AnalyticsInitializer;
 
-import g5.f_2;
-import g5.l_2;
-import g5.m_2;
-
-import i5.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -40,8 +40,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public static boolean isAdDisabled = false;
 
 
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     public Activity currentActivity;
 
@@ -80,14 +80,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             return;
         }
 
-        loadCallback = new a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(m_2 loadAdError) {
-                super.a(loadAdError);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 // loadTime resets with each loaded ad, so the four-hour window counts from the
                 // latest load.
                 appOpenAd = ad;
@@ -96,11 +96,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         };
 
         try {
-            // A request is sent only when flagThree is false and valueSlot15 is "1". Otherwise the
+            // A request is sent only when flagThree is false and openAdConfig is "1". Otherwise the
             // callback is built but never used.
-            if (!CardUtils.flagThree && CardUtils.valueSlot15.equals("1")) {
-                f_2 request = createAdRequest();
-                a_2.a(application, "YOUR_APP_OPEN_AD_UNIT_ID", request, 1, loadCallback);
+            if (!CardUtils.flagThree && CardUtils.openAdConfig.equals("1")) {
+                AdRequest request = createAdRequest();
+                AppOpenAd.load(application, "YOUR_APP_OPEN_AD_UNIT_ID", request, 1, loadCallback);
             }
         } catch (Exception e) {
             Log.i("AppOpenManager", "fetchAd: " + "$e", e);
@@ -110,8 +110,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * Creates and returns ad request.
      */
-    public final f_2 createAdRequest() {
-        return new f_2.a_2().c();
+    public final AdRequest createAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -142,10 +142,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (!isShowingAd && isAdAvailable() && !isAdDisabled) {
             Log.d("AppOpenManager", "Will show ad.");
 
-            l_2 fullScreenContentCallback =
-                    new l_2() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // The used ad is released, the flag is cleared and a new load begins,
                             // so one ad is never shown twice.
                             appOpenAd = null;
@@ -155,21 +155,21 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
 
                         @Override
-                        public void b(g5.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             isShowingAd = true;
                             if(currentActivity.findViewById(R.id.black_view) != null){
                                 currentActivity.findViewById(R.id.black_view).setVisibility(View.VISIBLE);
                             }
                         }
                     };
-            appOpenAd.b(fullScreenContentCallback);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             // On SplashActivity the callback is attached, but the ad is not shown from here.
             if (!(currentActivity instanceof SplashActivity)) {
-                appOpenAd.c(currentActivity);
+                appOpenAd.show(currentActivity);
             }
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
