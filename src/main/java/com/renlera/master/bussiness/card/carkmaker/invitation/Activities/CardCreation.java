@@ -782,7 +782,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
             sb.append(str2);
             contentValues.put("_display_name", sb.toString());
-            contentValues.put("mime_type", "image/jpg");
+            contentValues.put("mime_type", "image/jpeg");
             String str3 = Environment.DIRECTORY_DCIM;
             contentValues.put("relative_path", str3);
             Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
