@@ -506,7 +506,7 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 			ContentResolver resolver = getContentResolver();
 			ContentValues contentValues = new ContentValues();
 			contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, mImageName);
-			contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+			contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
 			contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
 			Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 			fos = resolver.openOutputStream(Objects.requireNonNull(imageUri));
