@@ -21,7 +21,3 @@ done
 aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml \
   -S src/main/res $res -A src/main/assets -I "$fw" -J $t/generated-sources/r -F $t/resources.ap_ \
   --extra-packages "${extra#:}"
-# the compiler sees the first commit's files less those still listed in build/excluded.txt
-rm -rf $t/src && mkdir -p $t/src && (cd src/main/java && find . -type f) | sed 's#^\./##' | sort > $t/all.txt
-grep -vxFf build/excluded.txt $t/all.txt > $t/included.txt || true
-tar -C src/main/java -cf - -T $t/included.txt | tar -C $t/src -xf -
