@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 /** A banner load answers no fill, unless a test has set {@link #testFill} for the next load. */
@@ -19,14 +17,9 @@ public class AdView extends FrameLayout implements Ad {
     }
 
     public void loadAd(AdViewLoadConfigBuilder config) {
-        AdListener listener = config.listener;
         boolean fill = testFill;
         testFill = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            if (fill) listener.onAdLoaded(this);
-            else listener.onError(this, AdError.NO_FILL);
-        });
+        LoadAnswer.post(this, config.listener, fill);
     }
 
     public static class AdViewLoadConfigBuilder {

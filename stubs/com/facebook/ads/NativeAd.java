@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.List;
@@ -23,14 +21,9 @@ public class NativeAd implements Ad {
     }
 
     public void loadAd(NativeAdLoadConfigBuilder config) {
-        NativeAdListener listener = config.listener;
         boolean fill = testFill;
         testFill = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            if (fill) listener.onAdLoaded(this);
-            else listener.onError(this, AdError.NO_FILL);
-        });
+        LoadAnswer.post(this, config.listener, fill);
     }
 
     public String getAdvertiserName() {

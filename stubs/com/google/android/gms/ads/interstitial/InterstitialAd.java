@@ -1,40 +1,18 @@
 // Stand-in for the AdMob SDK, which is not served.
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.FullScreenAd;
 
 /** Loads answer no fill, unless a test has handed over {@link #testAd} for the next load. */
-public class InterstitialAd {
+public class InterstitialAd extends FullScreenAd {
     public static InterstitialAd testAd;
-    private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         InterstitialAd ad = testAd;
         testAd = null;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (ad != null) loadCallback.onAdLoaded(ad);
-            else loadCallback.onAdFailedToLoad(new LoadAdError("No fill."));
-        });
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    /** The ad is shown and closed at once: shown, impression, dismissed. */
-    public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback == null) return;
-            callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
-            callback.onAdDismissedFullScreenContent();
-        });
+        answerLoad(ad, loadCallback);
     }
 }
