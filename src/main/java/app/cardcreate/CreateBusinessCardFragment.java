@@ -276,7 +276,7 @@ public class CreateBusinessCardFragment extends Fragment {
     }
     /**
      * isConnected is unboxed here, so a null value throws. The banner is loaded only when
-     * connected, flagThree is false, the tracker also reports a connection, and valueSlot5 is "1"
+     * connected, flagThree is false, the tracker also reports a connection, and createCardBanner is "1"
      * or "2". Every other case hides the container.
      */
     private void showBannerAd(View view,Boolean isConnected){
@@ -288,7 +288,7 @@ public class CreateBusinessCardFragment extends Fragment {
                 // If the tracker reports no connection, the container stays visible as set above,
                 // with no banner loaded.
                 if (ConnectivityTracker.instance.isConnected(requireContext())){
-                    // valueSlot5 must be non-null, or equals throws here.
+                    // createCardBanner must be non-null, or equals throws here.
                     if (CardUtils.createCardBanner.equals("1") || CardUtils.createCardBanner.equals("2")){
                         bannerContainer = view.findViewById(R.id.banner_container_ad);
                         adController = new AdController(null,null,requireContext(),requireActivity());

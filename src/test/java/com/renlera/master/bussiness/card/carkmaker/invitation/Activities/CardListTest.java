@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import app.card.CardTemplates;
 import app.cardset.CardSetItem;
@@ -30,7 +33,7 @@ public class CardListTest {
     }
 
     @Test
-    public void showsTheSetsOfACategoryOrAllAndASetOpensItsTemplate() {
+    public void showsTheSetsOfACategoryOrAllAndASetOpensItsTemplate() throws Exception {
         RecyclerView all = open(9).findViewById(R.id.image_recycler_view);
         assertEquals(CardTemplates.ALL_CARDS.size(), all.getAdapter().getItemCount());
         CardList activity = open(3);
@@ -43,6 +46,14 @@ public class CardListTest {
         assertEquals(PreviewCard.class.getName(), preview.getComponent().getClassName());
         assertEquals(set.imageRes, preview.getIntExtra("name", 0));
         assertFalse(preview.getBooleanExtra("isPreview", true));
+        PreviewCard shown = Robolectric.buildActivity(PreviewCard.class, preview).setup().get();
+        ImageView card = shown.findViewById(R.id.card_preview);
+        for (int i = 0; i < 100 && card.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // Picasso batches its answers by the clock
+        }
+        assertNotNull(card.getDrawable());
+        assertFalse(shown.isFinishing());
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_one_edit).performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();

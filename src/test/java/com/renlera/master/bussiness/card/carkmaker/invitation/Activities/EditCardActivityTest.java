@@ -161,6 +161,11 @@ public class EditCardActivityTest {
         assertEquals(Gravity.CENTER, text.getGravity());
         click(R.id.img_align_right);
         assertEquals(Gravity.END | Gravity.TOP, text.getGravity());
+
+        click(R.id.icon_save_image);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(View.VISIBLE, shown(R.id.ll_editing));
+        assertTrue(editor.findViewById(R.id.ll_editing).getTop() >= editor.findViewById(R.id.edit_toolbar).getBottom());
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 public class FeedbackActivityTest {
 
     private FeedbackActivity open() {
-        // Robolectric creates no manifest provider by itself; Picasso takes its context from this one.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
