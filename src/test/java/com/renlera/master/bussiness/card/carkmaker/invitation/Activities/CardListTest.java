@@ -17,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import app.card.CardTemplates;
 import app.cardset.CardSetItem;
 
@@ -48,11 +46,7 @@ public class CardListTest {
         assertFalse(preview.getBooleanExtra("isPreview", true));
         PreviewCard shown = Robolectric.buildActivity(PreviewCard.class, preview).setup().get();
         ImageView card = shown.findViewById(R.id.card_preview);
-        for (int i = 0; i < 100 && card.getDrawable() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // Picasso batches its answers by the clock
-        }
-        assertNotNull(card.getDrawable());
+        SelectACardActivityTest.until(() -> card.getDrawable() != null);
         assertFalse(shown.isFinishing());
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_one_edit).performClick();
