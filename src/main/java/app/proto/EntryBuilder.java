@@ -74,7 +74,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setAdvDishes((Entry) this.instance, 39065L);
+        Entry.setAdvDishes((Entry) this.instance, advDishes);
         return this;
     }
 
@@ -284,7 +284,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setMisdate((Entry) this.instance, 1);
+        Entry.setMisdate((Entry) this.instance, misdate);
         return this;
     }
 
@@ -462,7 +462,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setPlatform((Entry) this.instance, "android");
+        Entry.setPlatform((Entry) this.instance, creditSubmit);
         return this;
     }
 

@@ -1,5 +1,6 @@
 package app.proto;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
@@ -59,5 +60,16 @@ public class EntryBuilderTest {
         assertSame(a, list.getEntries(0));
         assertSame(b, list.getEntries(1));
         assertEquals(Arrays.asList(a, b), list.getEntriesList());
+    }
+
+    @Test
+    public void scalarSettersStoreTheGivenValue() {
+        // advDishes is field 4 (varint), misdate field 18 (varint), platform field 31 (string)
+        assertArrayEquals(new byte[] {0x20, 5},
+                new EntryBuilder().setAdvDishes(5).build().toByteArray());
+        assertArrayEquals(new byte[] {(byte) 0x90, 1, 3},
+                new EntryBuilder().setMisdate(3).build().toByteArray());
+        assertArrayEquals(new byte[] {(byte) 0xFA, 1, 3, 'w', 'e', 'b'},
+                new EntryBuilder().setPlatform("web").build().toByteArray());
     }
 }
