@@ -175,10 +175,8 @@ public class CardsFragment extends Fragment {
         // Dismissed first, so the dialog closes even when the file is already gone.
         deleteDialog.dismiss();
         File fileToDelete = new File(cardPaths.get(selectedPosition));
-        // If the file is missing, the list and the adapter are left unchanged.
-        if (fileToDelete.exists()) {
-            //noinspection ResultOfMethodCallIgnored
-            fileToDelete.delete();
+        // If the file is missing or cannot be deleted, the list and the adapter are left unchanged.
+        if (fileToDelete.exists() && fileToDelete.delete()) {
             MediaScannerConnection.scanFile(activity, new String[]{fileToDelete.getPath()}, null, new CardDeletedSuccessScanListener(this));
             cardPaths.remove(selectedPosition);
             adapter.notifyItemRemoved(selectedPosition);

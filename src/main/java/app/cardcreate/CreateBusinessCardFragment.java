@@ -388,6 +388,7 @@ public class CreateBusinessCardFragment extends Fragment {
     @Override
     public void onDestroy() {
         stopAutoSlide();
+        timer.cancel();
         super.onDestroy();
     }
 }

@@ -241,16 +241,13 @@ public class GreetingsFragment extends Fragment implements ItemDeleteListener {
 
 
     /**
-     * position indexes filePaths as it was when the dialog opened. If the file no longer exists,
-     * nothing is refreshed.
+     * position indexes filePaths as it was when the dialog opened. If the file no longer exists
+     * or cannot be deleted, nothing is refreshed.
      */
     private void deleteFile(AlertDialog alertDialog, int position, View v) {
         alertDialog.dismiss();
         File f = new File(filePaths.get(position));
-        if (f.exists()) {
-            // The result is ignored. The list is reloaded from disk below, so a file that failed
-            // to delete stays listed.
-            f.delete();
+        if (f.exists() && f.delete()) {
             // Tells the media store about the removed path. The success toast is shown
             // asynchronously by GreetingsScanListener.
             MediaScannerConnection.scanFile(

@@ -237,16 +237,13 @@ public class InvitationsFragment extends Fragment implements ItemDeleteListener 
 
 
     /**
-     * position indexes filePaths as it was when the dialog opened. If the file no longer exists,
-     * nothing changes.
+     * position indexes filePaths as it was when the dialog opened. If the file no longer exists
+     * or cannot be deleted, nothing changes.
      */
     private void deleteFile(AlertDialog alertDialog, int position, View v) {
         alertDialog.dismiss();
         File f = new File(filePaths.get(position));
-        if (f.exists()) {
-            // The result is ignored, so the entry below is removed even if the file stays on disk
-            // until the next load.
-            f.delete();
+        if (f.exists() && f.delete()) {
             // Tells the media store about the removed path. The toast is shown asynchronously by
             // InvitationsScanListener.
             MediaScannerConnection.scanFile(

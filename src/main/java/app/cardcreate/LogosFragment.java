@@ -174,10 +174,8 @@ public class LogosFragment extends Fragment {
         // Dismissed first, so the dialog closes even when the file is already gone.
         deleteDialog.dismiss();
         File fileToDelete = new File(logoPaths.get(selectedPosition));
-        // If the file is missing, the list and the adapter are left unchanged.
-        if (fileToDelete.exists()) {
-            //noinspection ResultOfMethodCallIgnored
-            fileToDelete.delete();
+        // If the file is missing or cannot be deleted, the list and the adapter are left unchanged.
+        if (fileToDelete.exists() && fileToDelete.delete()) {
             MediaScannerConnection.scanFile(activity, new String[]{fileToDelete.getPath()}, null, new LogoDeletedSuccessScanListener(this));
             logoPaths.remove(selectedPosition);
             adapter.notifyItemRemoved(selectedPosition);

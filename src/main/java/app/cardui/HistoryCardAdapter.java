@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,9 +70,12 @@ public class HistoryCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The cast always holds because onCreateViewHolder only creates HistoryCardHolder.
         HistoryCardHolder holderStoryBooks = (HistoryCardHolder) holder;
         try {
-            Glide.with(this.activity).load(cardPaths.get(position)).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holderStoryBooks.cardImage);
+            // Glide reports a failed load only through the target, so an entry that is a drawable
+            // resource id written as text is loaded as that resource, and anything else as a path.
+            String entry = cardPaths.get(position);
+            Glide.with(this.activity).load(TextUtils.isDigitsOnly(entry) ? (Object) Integer.valueOf(entry) : entry).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holderStoryBooks.cardImage);
         } catch (Exception | OutOfMemoryError e) {
-            // the entry may hold a drawable resource id instead of a file path
+            // Glide threw before loading; the entry may still be a drawable resource id
             try {
                 // A path that is not a number throws here and is ignored, so the row keeps
                 // whatever image it already had.

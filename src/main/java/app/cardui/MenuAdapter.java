@@ -64,13 +64,15 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             menuHolder.nextArrow.setVisibility(View.GONE);
         }
 
-        // The remove-ads row (id 5) is hidden while isAdFree() holds
+        // The remove-ads row (id 5) is hidden while isAdFree() holds; a recycled row is shown again
         if (items.get(i).id == 5) {
             if (purchaseHelper.isAdFree()) {
                 menuHolder.layout.setVisibility(View.GONE);
             } else {
                 menuHolder.layout.setVisibility(View.VISIBLE);
             }
+        } else {
+            menuHolder.layout.setVisibility(View.VISIBLE);
         }
 
     }

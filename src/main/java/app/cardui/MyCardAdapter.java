@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,10 +66,11 @@ public class MyCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         ItemHolder itemHolder = (ItemHolder) holder;
         try {
-            // Each entry is first loaded by Glide as given. If that throws, it is parsed as a
-            // drawable id, so a string such as "123" is set as resource 123; non-numeric strings
-            // fail silently.
-            Glide.with(activity).load(paths.get(i))
+            // Glide reports a failed load only through the target, so an entry of digits such as
+            // "123" is loaded as drawable resource 123 and anything else as a path. If Glide
+            // throws, the entry is parsed as a drawable id; non-numeric strings fail silently.
+            String entry = paths.get(i);
+            Glide.with(activity).load(TextUtils.isDigitsOnly(entry) ? (Object) Integer.valueOf(entry) : entry)
                     .apply(new RequestOptions()
                             .skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.NONE))

@@ -134,6 +134,20 @@ public class GalleryActivityTest {
         }
     }
 
+    @Test
+    public void aRowHoldingADrawableIdShowsThatDrawable() throws Exception {
+        List<String> rows = Arrays.asList(String.valueOf(R.drawable.general_icon));
+        for (int tab : new int[]{1, 4}) {
+            GalleryActivity gallery = open(tab);
+            RecyclerView list = list(gallery);
+            list.setAdapter(tab == 1 ? new MyCardAdapter(rows, gallery, 1, position -> { })
+                    : new HistoryCardAdapter(gallery, rows, null));
+            ShadowLooper.idleMainLooper();
+            ImageView image = list.findViewHolderForAdapterPosition(0).itemView.findViewById(tab == 1 ? R.id.card_one : R.id.card_image);
+            SelectACardActivityTest.until(() -> image.getDrawable() != null);
+        }
+    }
+
     private static GalleryActivity open(int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class).putExtra("yourIntName", tab);
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();

@@ -120,9 +120,13 @@ public class SettingActivityTest {
     @Test
     public void premiumHidesOnlyTheRemoveAdsRow() {
         AnalyticsInitializer.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("premium", true).commit();
-        RecyclerView list = open().findViewById(R.id.recyler_view_setting);
+        SettingActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyler_view_setting);
         assertEquals(View.VISIBLE, list.getChildAt(2).getVisibility());
         assertEquals(View.GONE, list.getChildAt(4).getVisibility());
+        // the hidden row's holder, recycled for another entry, shows again
+        activity.settingsAdapter.onBindViewHolder(list.getChildViewHolder(list.getChildAt(4)), 2);
+        assertEquals(View.VISIBLE, list.getChildAt(4).getVisibility());
     }
 
     @Test
