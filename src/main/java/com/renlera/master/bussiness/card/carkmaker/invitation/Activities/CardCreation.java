@@ -570,10 +570,13 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                         CardUtils.showToast(selfActivity, getString(R.string.permission_denied));
                     }
                     return;
-                // 1212 comes from hasStoragePermissionForPreview and goes straight to the preview
-                // save.
+                // 1212 comes from hasStoragePermissionForPreview. On a grant the preview is saved.
                 case 1212:
-                    saveCard(true);
+                    if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                        saveCard(true);
+                    } else {
+                        CardUtils.showToast(selfActivity, getString(R.string.permission_denied));
+                    }
                     return;
                 default:
                     super.onRequestPermissionsResult(i, strArr, iArr);
@@ -733,12 +736,13 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
     }
 
     /**
-     * Returns true below API 23, where storage access is granted at install. Otherwise it asks
+     * Returns true below API 23, where storage access is granted at install, and from API 29,
+     * where the card goes through MediaStore, which needs no storage permission. Otherwise it asks
      * with code 123 and returns false, so the caller stops.
      */
     public final boolean hasStoragePermission() {
         String str = "android.permission.WRITE_EXTERNAL_STORAGE";
-        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, str) == 0) {
+        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, str) == 0) {
             return true;
         }
         ActivityCompat.requestPermissions(selfActivity, new String[]{str}, 123);
@@ -755,7 +759,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      */
     public final boolean hasStoragePermissionForPreview() {
         String str = "android.permission.WRITE_EXTERNAL_STORAGE";
-        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, str) == 0) {
+        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, str) == 0) {
             return true;
         }
         ActivityCompat.requestPermissions(selfActivity, new String[]{str}, 1212);
@@ -767,9 +771,9 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
     }
 
     /**
-     * From API 29 the JPEG goes through MediaStore into DCIM under the given name plus ".jpg", and
-     * GalleryActivity is opened. Older versions write the file straight into the public DCIM
-     * folder.
+     * From API 29 the JPEG goes through MediaStore into DCIM under the given name, which already
+     * ends in ".jpg", and GalleryActivity is opened. Older versions write the file straight into
+     * the public DCIM folder.
      */
     public final void saveBitmapToGallery(Bitmap bitmap, String str, File file) throws IOException {
         OutputStream openOutputStream;
@@ -779,8 +783,6 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             ContentValues contentValues = new ContentValues();
             StringBuilder sb = new StringBuilder();
             sb.append(str);
-
-            sb.append(str2);
             contentValues.put("_display_name", sb.toString());
             contentValues.put("mime_type", "image/jpeg");
             String str3 = Environment.DIRECTORY_DCIM;
@@ -975,10 +977,11 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
     }
 
     /**
-     * A preview writes imagetemp.jpg to the external storage root, replacing the last preview. A
-     * real save writes card_ plus a 14-digit, day-first timestamp into a folder named after the
-     * app. Two saves in the same second share a name, and the second deletes the first. Every
-     * exception is swallowed without feedback.
+     * A preview writes imagetemp.jpg to the app's own external files folder (the storage root
+     * cannot be written from API 29), replacing the last preview. A real save writes card_ plus a
+     * 14-digit, day-first timestamp into a folder named after the app, or from API 29 into DCIM
+     * through MediaStore. Two saves in the same second share a name, and the second deletes the
+     * first. Every exception is swallowed without feedback.
      */
     @SuppressLint("SimpleDateFormat")
     public final void saveCard(final boolean isPreview) {
@@ -991,7 +994,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             File document = null;
             String fileName = null;
             if (isPreview) {
-                document = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+                document = getExternalFilesDir(null);
                 fileName = "imagetemp.jpg";
             } else {
                 document = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/");
@@ -1006,15 +1009,18 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             if (this.savedCardFile.exists()) {
                 this.savedCardFile.delete();
             }
-            // From API 29 a saved card is also inserted into MediaStore, which opens
-            // GalleryActivity. The file write below still runs.
+            // From API 29 a saved card goes into DCIM through MediaStore alone, which also shows the
+            // toast and opens GalleryActivity.
             if (!isPreview && Build.VERSION.SDK_INT >= 29) {
                 saveBitmapToGallery(thumbnail, fileName, document);
+                thumbnail.recycle();
+                finish();
+                return;
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(this.savedCardFile);
-            thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(this.savedCardFile)) {
+                thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
             MediaScannerConnection.scanFile(this, new String[]{this.savedCardFile.getPath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {

@@ -60,7 +60,7 @@ public class CreateLogoActivity extends BaseActivity implements Function1<Boolea
             if (CardUtils.createLogoNative.equals("1") || CardUtils.createLogoNative.equals("2")) {
                 if (ConnectivityTracker.instance.isNetworkAvailable(this)) {
                     activity = this;
-                    nativeAdLoader.showNativeAd(CardUtils.createLogoNative, adPlaceholder,getString(R.string.Admob_Create_logo_activity_native), "getString(R.string.facebook_Create_logo_activity_native)", false, this);
+                    nativeAdLoader.showNativeAd(CardUtils.createLogoNative, adPlaceholder,getString(R.string.Admob_Create_logo_activity_native), getString(R.string.facebook_Create_logo_activity_native), false, this);
                     adPlaceholder.setVisibility(View.VISIBLE);
                 } else {
                     adScrollView.setVisibility(View.GONE);

@@ -989,12 +989,13 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Returns true at once below Android M or when write access is already granted. Otherwise it
-     * requests it under code 123 and returns false, and the save then continues from
+     * Returns true at once below Android M, from Android Q on (where the card goes through
+     * MediaStore, which needs no storage permission), or when write access is already granted.
+     * Otherwise it requests it under code 123 and returns false, and the save then continues from
      * onRequestPermissionsResult.
      */
     public final boolean checkWritePermission() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
@@ -1010,7 +1011,7 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
      * sharing instead of saving.
      */
     public final boolean checkSharePermission() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
@@ -1022,16 +1023,16 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * From Android Q on, the image is inserted through MediaStore under DCIM with a relative path.
-     * Before Q it is written straight into the public DCIM directory by file path. The name gets
-     * ".jpg" appended in both cases.
+     * From Android Q on, the image is inserted through MediaStore under DCIM with a relative path,
+     * under the given name, which already ends in ".jpg". Before Q it is written straight into the
+     * public DCIM directory by file path, with ".jpg" appended.
      */
     public final void saveToMediaStore(Bitmap bitmap, String imageFileName, File storageDir) throws IOException {
         OutputStream fos;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver resolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
-            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, imageFileName + ".jpg");
+            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, imageFileName);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -1105,14 +1106,17 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
                 saveToMediaStore(bitmap, name, dir);
             }
 
-            EditCardActivity activity = this;
-            MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, null, (path, uri) -> activity.onScanCompleted(path, uri));
-
             try {
-                OutputStream fout = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-                fout.flush();
-                fout.close();
+                // From Android Q the card goes through MediaStore alone, since the storage root
+                // cannot be written there. Below Q it is written here and then scanned.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    try (OutputStream fout = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                        fout.flush();
+                    }
+                    EditCardActivity activity = this;
+                    MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, null, (path, uri) -> activity.onScanCompleted(path, uri));
+                }
 
                 CardUtils.showToast(this, getString(R.string.cardsaveSuccessfully));
 

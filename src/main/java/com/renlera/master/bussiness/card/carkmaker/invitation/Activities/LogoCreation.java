@@ -462,11 +462,12 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
 	/**
 	 * Request code 123 makes onRequestPermissionsResult reopen the save dialog once the permission
-	 * is granted; the preview check uses 1212 instead. The check applies only from API 23, and
-	 * earlier versions return true.
+	 * is granted; the preview check uses 1212 instead. The check applies only from API 23 to 28:
+	 * earlier versions, and Q and later (where the logo goes through MediaStore and the preview
+	 * into the app's own folder, which need no storage permission), return true.
 	 */
 	public final boolean checkSavePermission() {
-		if (Build.VERSION.SDK_INT >= 23
+		if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
 				&& ContextCompat.checkSelfPermission(this,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE)
 				!= PackageManager.PERMISSION_GRANTED) {
@@ -480,7 +481,7 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 	}
 
 	public final boolean checkPreviewPermission() {
-		if (Build.VERSION.SDK_INT >= 23
+		if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
 				&& ContextCompat.checkSelfPermission(this,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE)
 				!= PackageManager.PERMISSION_GRANTED) {
@@ -520,8 +521,11 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 			File image = new File(imagesDir, mImageName + ".jpg");
 			fos = new FileOutputStream(image);
 		}
-		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-		Objects.requireNonNull(fos).close();
+		try {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+		} finally {
+			Objects.requireNonNull(fos).close();
+		}
 	}
 
 	public final void saveLogo() {
@@ -538,11 +542,11 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
 	/**
 	 * Draws cardLayout into a bitmap of its own size and writes it as a JPEG at quality 100. With
-	 * show true it writes imagetemp.jpg at the storage root and opens the preview. Otherwise it
-	 * writes a timestamped file (from Q into DCIM through MediaStore, before Q under a folder named
-	 * after the app) and opens the gallery. If the
-	 * layout has zero width or height, createBitmap throws and the outer catch ends the export
-	 * with nothing written.
+	 * show true it writes imagetemp.jpg into the app's own external files folder (the storage root
+	 * cannot be written from Q) and opens the preview. Otherwise it writes a timestamped file (from
+	 * Q into DCIM through MediaStore, before Q under a folder named after the app) and opens the
+	 * gallery. If the layout has zero width or height, createBitmap throws and the outer catch ends
+	 * the export with nothing written, and the sticker handles come back.
 	 */
 	public final void exportCard(boolean show) {
 		try {
@@ -554,7 +558,7 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 			String mImageName;
 
 			if (show) {
-				file = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+				file = getExternalFilesDir(null);
 				mImageName = "imagetemp.jpg";
 			} else {
 				file = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/");
@@ -580,14 +584,14 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 				return;
 			}
 
-			MediaScannerConnection.scanFile(this,
-					new String[]{dest.getPath()}, null, (path, uri) -> onScanCompleted(path, uri));
 			try {
-				OutputStream fOut = null;
-				fOut = new FileOutputStream(dest);
-				extractThumbnail.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-				fOut.flush();
-				fOut.close();
+				try (OutputStream fOut = new FileOutputStream(dest)) {
+					extractThumbnail.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+					fOut.flush();
+				}
+				// Scanned once the file is complete.
+				MediaScannerConnection.scanFile(this,
+						new String[]{dest.getPath()}, null, (path, uri) -> onScanCompleted(path, uri));
 				if (show) {
 					Intent intent = new Intent(this, PreviewCard.class);
 					intent.putExtra("BitmapImage", dest.getAbsolutePath());
@@ -608,8 +612,11 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 				extractThumbnail.recycle();
 			} catch (Exception e1) {
 				e1.printStackTrace();
+				stickerView.setShowIcons(true);
 			}
 		} catch (Exception e2) {
+			// The sticker handles hidden for the export come back.
+			stickerView.setShowIcons(true);
 		}
 	}
 

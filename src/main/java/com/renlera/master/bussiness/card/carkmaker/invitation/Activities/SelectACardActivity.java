@@ -76,7 +76,7 @@ public class SelectACardActivity extends BaseActivity {
                 if (ConnectivityTracker.instance.isConnected(this)) {
                     // Show the native ad only when online
                     context = this;
-                    adHelper.showNativeAd(CardUtils.selectCardNative, adPlaceholder, getString(R.string.Admob_Create_logo_activity_native), "getString(R.string.facebook_Create_logo_activity_native)", false, this);
+                    adHelper.showNativeAd(CardUtils.selectCardNative, adPlaceholder, getString(R.string.Admob_Create_logo_activity_native), getString(R.string.facebook_Create_logo_activity_native), false, this);
                     adPlaceholder.setVisibility(View.VISIBLE);
                 } else {
                     adScrollView.setVisibility(View.GONE);

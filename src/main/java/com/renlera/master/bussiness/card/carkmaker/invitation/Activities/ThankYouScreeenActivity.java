@@ -18,13 +18,16 @@ import kotlin.jvm.internal.Intrinsics;
  * process once it is set.
  */
 public final class ThankYouScreeenActivity extends AppCompatActivity {
+    // Both timers are cancelled in onDestroy, so their threads end with the screen.
+    private final Timer timer = new Timer();
+    private volatile Timer delayTimer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thank_you_screeen);
 
         String checkValue = getIntent().getStringExtra("checkValue");
-        Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
 
             @Override
@@ -35,10 +38,10 @@ public final class ThankYouScreeenActivity extends AppCompatActivity {
                     ThankYouScreeenActivity.this.finishAffinity();
                     System.exit(0);
                 }
-                // When launched with checkValue "1", each run schedules another 1500 ms timer that
-                // checks the same flag.
-                if (Intrinsics.areEqual(checkValue, "1")) {
-                    Timer delayTimer = new Timer();
+                // When launched with checkValue "1", the first run starts one more timer that
+                // checks the same flag every 1500 ms.
+                if (Intrinsics.areEqual(checkValue, "1") && delayTimer == null) {
+                    delayTimer = new Timer();
                     TimerTask delayTimerTask = new ThankYouTimerTask(ThankYouScreeenActivity.this);
                     delayTimer.scheduleAtFixedRate(delayTimerTask, 0, 1500);
                 }
@@ -47,5 +50,14 @@ public final class ThankYouScreeenActivity extends AppCompatActivity {
 
         timer.scheduleAtFixedRate(timerTask, 0, 2000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        if (delayTimer != null) {
+            delayTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

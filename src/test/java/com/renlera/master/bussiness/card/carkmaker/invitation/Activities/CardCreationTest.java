@@ -3,7 +3,6 @@ package com.renlera.master.bussiness.card.carkmaker.invitation.Activities;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -52,7 +51,6 @@ import app.card.CardUtils;
 public class CardCreationTest {
 
     private static CardCreation open() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardCreation.class).putExtra("pos", 5);
         CardCreation activity = Robolectric.buildActivity(CardCreation.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -224,11 +222,7 @@ public class CardCreationTest {
         assertEquals(Environment.DIRECTORY_DCIM, row.getAsString("relative_path"));
         assertTrue(row.getAsString("_display_name").startsWith("card_"));
         assertJpeg(mediaStore.toByteArray());
-        // Below API 29 it lists <external storage>/<app name>/card_*.
-        File[] saved = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name)).listFiles();
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().startsWith("card_"));
-        assertJpeg(Files.readAllBytes(saved[0].toPath()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -172,7 +172,9 @@ public class EditCardActivityTest {
     public void savesAJpegThatTheGalleryListsUnderInvitations() throws Exception {
         // as on a device, where DCIM sits in the external storage root
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        // From Android 10 the app may not write the storage root, and from 13 it is never granted
+        // the storage permission: a file where the app's folder would go stands for the first.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name)).createNewFile());
         online(false);
         click(R.id.icon_save_image);
         click(R.id.btn_save_in_gallary);
@@ -186,10 +188,6 @@ public class EditCardActivityTest {
         List<String> listed = new InvitationsFragment().loadInvitationsFromDcim();
         assertEquals(1, listed.size());
         assertJpeg(new FileInputStream(listed.get(0)));
-        // the folder that the gallery reads below Android 10
-        File[] saved = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name)).listFiles();
-        assertTrue(saved[0].getName().matches("invitations_\\d{14}\\.jpg"));
-        assertJpeg(new FileInputStream(saved[0]));
         Intent gallery = shadowOf(editor).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals(4, gallery.getIntExtra("yourIntName", 0));
@@ -200,7 +198,6 @@ public class EditCardActivityTest {
     public void sharesTheCardThroughASendChooserOnceInTwoSeconds() throws Exception {
         editor.onRequestPermissionsResult(125, new String[]{WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(app.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
-        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
         ResolveInfo mail = new ResolveInfo();
         mail.activityInfo = new ActivityInfo();
         mail.activityInfo.packageName = "mail.example";

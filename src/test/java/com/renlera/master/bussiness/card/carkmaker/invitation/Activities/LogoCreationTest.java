@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -153,7 +152,6 @@ public class LogoCreationTest {
     @Test
     public void previewsAndSavesTheLogoWhereTheGalleryLogosTabReads() throws IOException {
         LogoCreation activity = open();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.findViewById(R.id.preview).performClick();
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreviewCard.class.getName(), preview.getComponent().getClassName());

@@ -3,14 +3,19 @@ package com.renlera.master.bussiness.card.carkmaker.invitation.Activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import java.security.Permission;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.card.CardUtils;
 
@@ -45,5 +50,28 @@ public class ThankYouScreeenActivityTest {
             System.setSecurityManager(previous);
             CardUtils.exitApp = false;
         }
+    }
+
+    @Test
+    public void checkValueOneStartsOneMoreTimerAndNotOneEachRun() throws Exception {
+        int newest = newestTimer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThankYouScreeenActivity.class).putExtra("checkValue", "1");
+        ActivityController<ThankYouScreeenActivity> controller = Robolectric.buildActivity(ThankYouScreeenActivity.class, intent).setup();
+        Thread.sleep(2500); // the 2 s timer has run twice
+        assertEquals(2, timersAfter(newest));
+        controller.destroy();
+    }
+
+    private static int newestTimer() {
+        return timerNumbers().max().orElse(-1);
+    }
+
+    private static long timersAfter(int newest) {
+        return timerNumbers().filter(n -> n > newest).count();
+    }
+
+    private static IntStream timerNumbers() {
+        return Thread.getAllStackTraces().keySet().stream().map(Thread::getName)
+                .filter(name -> name.matches("Timer-\\d+")).mapToInt(name -> Integer.parseInt(name.substring(6)));
     }
 }
