@@ -1294,10 +1294,12 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
     }
 
     /**
-     * Unlike ensureCameraPermissions, this checks no API level and asks for nothing.
+     * Unlike ensureCameraPermissions, this asks for nothing. The storage permissions count only
+     * below API 29: from there a picked or captured photo needs none, and from API 33 they are
+     * never granted.
      */
     public final boolean hasCameraAndStoragePermissions() {
-        return ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        return (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
 
     }
     /**

@@ -166,6 +166,12 @@ public class CardCreationTest {
         activity.findViewById(R.id.icon).performClick();
         pick(activity.iconRecyclerView, 3);
         assertTrue(loaded(activity.phoneIconView).contains("model=" + CardUtils.contactIcons[3] + ","));
+
+        // the add-photo item offers camera or gallery with only the camera granted, as on Android 13
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.CAMERA");
+        activity.findViewById(R.id.icon).performClick();
+        pick(activity.iconRecyclerView, 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
