@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * The detail message of an Entry.
  */
-public final class Detail extends GeneratedMessageLite<Detail, IAdManagerCreator> {
+public final class Detail extends GeneratedMessageLite<Detail, DetailBuilder> {
     private static final Detail DEFAULT_INSTANCE = new Detail();
 
     public static Detail getDefaultInstance() {
@@ -22,7 +22,7 @@ public final class Detail extends GeneratedMessageLite<Detail, IAdManagerCreator
             case NEW_MUTABLE_INSTANCE:
                 return new Detail();
             case NEW_BUILDER:
-                return new IAdManagerCreator();
+                return new DetailBuilder();
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             default:

@@ -369,7 +369,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
         return this;
     }
 
-    public final EntryBuilder setDetail(final IAdManagerCreator value) {
+    public final EntryBuilder setDetail(final DetailBuilder value) {
         if (this.isBuilt) {
             this.makeMutableCopy();
             this.isBuilt = false;

@@ -50,11 +50,11 @@ public final class EnvelopeCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(in, end);
-        return new ParcelUtils(eventTimestamp, previousEventTimestamp, enableLearning, packageName, eventName, eventFeature, bundle, learningFeature);
+        return new Envelope(eventTimestamp, previousEventTimestamp, enableLearning, packageName, eventName, eventFeature, bundle, learningFeature);
     }
 
     @Override
     public final Object[] newArray(int pos) {
-        return new ParcelUtils[pos];
+        return new Envelope[pos];
     }
 }

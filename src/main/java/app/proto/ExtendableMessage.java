@@ -4,5 +4,5 @@ package app.proto;
  * A message that carries extensions.
  */
 public abstract class ExtendableMessage {
-    public NativeCustomTemplateAdProxy extensions;
+    public FieldSet extensions;
 }

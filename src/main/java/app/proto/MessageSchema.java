@@ -3,7 +3,7 @@ package app.proto;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 public interface MessageSchema<T> {
-    void writeTo(T target, INativeAdImage writer);
+    void writeTo(T target, MessageWriter writer);
 
     boolean isInitialized(T message);
 

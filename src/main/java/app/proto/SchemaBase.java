@@ -8,7 +8,7 @@ import com.google.protobuf.MessageLite;
 public abstract class SchemaBase {
     public abstract boolean isSupported(MessageLite message);
 
-    public abstract NativeCustomTemplateAdProxy getExtensions(Object message);
+    public abstract FieldSet getExtensions(Object message);
 
     public abstract void clearExtensions(Object message);
 }

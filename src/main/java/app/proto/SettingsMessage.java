@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage, IResponseInfo> implements MessageLiteOrBuilder {
+public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage, SettingsBuilder> implements MessageLiteOrBuilder {
     private static final SettingsMessage DEFAULT_INSTANCE;
     private int bitField0;
     private String name = "";
@@ -31,7 +31,7 @@ public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage,
                 return new SettingsMessage();
             }
             case 4: {
-                return new IResponseInfo(null);
+                return new SettingsBuilder(null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

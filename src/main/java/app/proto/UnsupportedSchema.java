@@ -9,14 +9,14 @@ public final class UnsupportedSchema extends SchemaBase {
     }
 
     @Override
-    public final NativeCustomTemplateAdProxy getExtensions(Object message) {
-        NativeCustomTemplateAdProxy extensions = ((ExtendableMessage) message).extensions;
+    public final FieldSet getExtensions(Object message) {
+        FieldSet extensions = ((ExtendableMessage) message).extensions;
         throw null;
     }
 
     @Override
     public final void clearExtensions(Object message) {
-        NativeCustomTemplateAdProxy extensions = ((ExtendableMessage) message).extensions;
+        FieldSet extensions = ((ExtendableMessage) message).extensions;
         throw null;
     }
 }

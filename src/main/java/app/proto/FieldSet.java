@@ -3,5 +3,5 @@ package app.proto;
 /**
  * The set of extension fields of an ExtendableMessage.
  */
-public final class NativeCustomTemplateAdProxy {
+public final class FieldSet {
 }

@@ -3,5 +3,5 @@ package app.proto;
 /**
  * The writer a MessageSchema writes a message to.
  */
-public interface INativeAdImage {
+public interface MessageWriter {
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * The values that EnvelopeCreator reads from a safe parcel.
  */
-public final class ParcelUtils {
+public final class Envelope {
     public final long eventTimestamp;
     public final long previousEventTimestamp;
     public final boolean enableLearning;
@@ -15,7 +15,7 @@ public final class ParcelUtils {
     public final Bundle bundle;
     public final String learningFeature;
 
-    public ParcelUtils(long eventTimestamp, long previousEventTimestamp, boolean enableLearning,
+    public Envelope(long eventTimestamp, long previousEventTimestamp, boolean enableLearning,
             String packageName, String eventName, String eventFeature, Bundle bundle,
             String learningFeature) {
         this.eventTimestamp = eventTimestamp;

@@ -5,8 +5,8 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * The builder of SettingsMessage.
  */
-public final class IResponseInfo extends GeneratedMessageLite.Builder<SettingsMessage, IResponseInfo> {
-    IResponseInfo(BuilderToken token) {
+public final class SettingsBuilder extends GeneratedMessageLite.Builder<SettingsMessage, SettingsBuilder> {
+    SettingsBuilder(BuilderToken token) {
         super(SettingsMessage.getDefaultInstance());
     }
 }
