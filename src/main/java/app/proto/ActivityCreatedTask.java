@@ -26,7 +26,7 @@ public final class ActivityCreatedTask extends LifecycleTask {
         } else {
             bundle = null;
         }
-        Preconditions.checkNotNull(ServiceScope.getService(owner.scope)).onActivityCreated(ObjectWrapper.wrap(activity), bundle, callback);
+        Preconditions.checkNotNull(ServiceScope.getService(owner.scope)).onActivityCreated(ObjectWrapper.wrap(activity), bundle, timestamp);
     }
 
     public ActivityCreatedTask(final LifecycleContext owner, final Bundle savedState, final Activity activity) {

@@ -11,7 +11,7 @@ public final class ActivityStartedTask extends LifecycleTask {
 
     @Override
     public final void run() {
-        Preconditions.checkNotNull(ServiceScope.getService(owner.scope)).onActivityStarted(ObjectWrapper.wrap(activity), callback);
+        Preconditions.checkNotNull(ServiceScope.getService(owner.scope)).onActivityStarted(ObjectWrapper.wrap(activity), timestamp);
     }
 
     public ActivityStartedTask(final LifecycleContext owner, final Activity activity) {

@@ -54,7 +54,7 @@ public final class EnvelopeCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int pos) {
-        return new Envelope[pos];
+    public final Object[] newArray(int size) {
+        return new Envelope[size];
     }
 }

@@ -5,13 +5,13 @@ import com.google.protobuf.ExtensionRegistryLite;
 import java.util.Objects;
 
 public final class ValueHolder {
-    public final ExtensionRegistryLite reader;
+    public final ExtensionRegistryLite extensionRegistry;
     public long longValue;
     public int index;
     public Object objectValue;
 
-    public ValueHolder(ExtensionRegistryLite reader) {
-        Objects.requireNonNull(reader);
-        this.reader = reader;
+    public ValueHolder(ExtensionRegistryLite extensionRegistry) {
+        Objects.requireNonNull(extensionRegistry);
+        this.extensionRegistry = extensionRegistry;
     }
 }

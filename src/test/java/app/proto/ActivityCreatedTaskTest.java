@@ -57,10 +57,10 @@ public class ActivityCreatedTaskTest {
         assertEquals(Arrays.asList("created", activity), Arrays.asList(calls.get(0)).subList(0, 2));
         assertEquals(1, passed.size());
         assertEquals("home", passed.getBundle("com.google.app_measurement.screen_service").getString("name"));
-        assertEquals(created.callback, calls.get(0)[3]);
+        assertEquals(created.timestamp, calls.get(0)[3]);
         assertTrue(((Bundle) calls.get(1)[2]).isEmpty());
         assertNull(calls.get(2)[2]);
         assertEquals(Arrays.asList("started", activity), Arrays.asList(calls.get(3)).subList(0, 2));
-        assertEquals(started.callback, calls.get(3)[3]);
+        assertEquals(started.timestamp, calls.get(3)[3]);
     }
 }
