@@ -20,7 +20,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setSbcPacks((Entry) this.instance, sbcPacks);
+        Entry.setSbcPacks(this.instance, sbcPacks);
         return this;
     }
 
@@ -29,7 +29,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.addItems((Entry) this.instance, ((Item) itemBuilder.build()));
+        Entry.addItems(this.instance, itemBuilder.build());
         return this;
     }
 
@@ -38,7 +38,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setTenBitAddMeasureGroups((Entry) this.instance, tenBitAddMeasureGroups);
+        Entry.setTenBitAddMeasureGroups(this.instance, tenBitAddMeasureGroups);
         return this;
     }
 
@@ -47,7 +47,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.addAllItems((Entry) this.instance, values);
+        Entry.addAllItems(this.instance, values);
         return this;
     }
 
@@ -56,16 +56,16 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setCommitMoments((Entry) this.instance, commitMoments);
+        Entry.setCommitMoments(this.instance, commitMoments);
         return this;
     }
 
-    public final EntryBuilder removeItems(final int value) {
+    public final EntryBuilder removeItems(final int index) {
         if (this.isBuilt) {
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.removeItems((Entry) this.instance, value);
+        Entry.removeItems(this.instance, index);
         return this;
     }
 
@@ -74,7 +74,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setAdvDishes((Entry) this.instance, advDishes);
+        Entry.setAdvDishes(this.instance, advDishes);
         return this;
     }
 
@@ -83,7 +83,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setNumBuffers((Entry) this.instance, numBuffers);
+        Entry.setNumBuffers(this.instance, numBuffers);
         return this;
     }
 
@@ -92,12 +92,12 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setOfclvBnltd((Entry) this.instance, ofclvBnltd);
+        Entry.setOfclvBnltd(this.instance, ofclvBnltd);
         return this;
     }
 
     public final long getRetailOthers() {
-        return ((Entry) this.instance).getRetailOthers();
+        return this.instance.getRetailOthers();
     }
 
     public final EntryBuilder clearOfclvBnltd() {
@@ -105,7 +105,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.clearOfclvBnltd((Entry) this.instance);
+        Entry.clearOfclvBnltd(this.instance);
         return this;
     }
 
@@ -114,7 +114,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setRetailOthers((Entry) this.instance, retailOthers);
+        Entry.setRetailOthers(this.instance, retailOthers);
         return this;
     }
 
@@ -123,12 +123,12 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setSuperFlag((Entry) this.instance, superFlag);
+        Entry.setSuperFlag(this.instance, superFlag);
         return this;
     }
 
     public final long getPrivAction() {
-        return ((Entry) this.instance).getPrivAction();
+        return this.instance.getPrivAction();
     }
 
     public final EntryBuilder clearSuperFlag() {
@@ -136,7 +136,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.clearSuperFlag((Entry) this.instance);
+        Entry.clearSuperFlag(this.instance);
         return this;
     }
 
@@ -145,7 +145,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setPrivAction((Entry) this.instance, privAction);
+        Entry.setPrivAction(this.instance, privAction);
         return this;
     }
 
@@ -154,7 +154,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setTipHigh((Entry) this.instance, tipHigh);
+        Entry.setTipHigh(this.instance, tipHigh);
         return this;
     }
 
@@ -163,7 +163,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setDuelCells((Entry) this.instance, duelCells);
+        Entry.setDuelCells(this.instance, duelCells);
         return this;
     }
 
@@ -172,7 +172,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.clearTipHigh((Entry) this.instance);
+        Entry.clearTipHigh(this.instance);
         return this;
     }
 
@@ -181,7 +181,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.clearDuelCells((Entry) this.instance);
+        Entry.clearDuelCells(this.instance);
         return this;
     }
 
@@ -190,7 +190,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setNumLod((Entry) this.instance, numLod);
+        Entry.setNumLod(this.instance, numLod);
         return this;
     }
 
@@ -199,7 +199,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setSnagRollback((Entry) this.instance, snagRollback);
+        Entry.setSnagRollback(this.instance, snagRollback);
         return this;
     }
 
@@ -208,7 +208,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setScanningBlockRules((Entry) this.instance, scanningBlockRules);
+        Entry.setScanningBlockRules(this.instance, scanningBlockRules);
         return this;
     }
 
@@ -217,7 +217,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.clearSnagRollback((Entry) this.instance);
+        Entry.clearSnagRollback(this.instance);
         return this;
     }
 
@@ -226,7 +226,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setMuscleHealthTasks((Entry) this.instance, muscleHealthTasks);
+        Entry.setMuscleHealthTasks(this.instance, muscleHealthTasks);
         return this;
     }
 
@@ -235,12 +235,12 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.clearMuscleHealthTasks((Entry) this.instance);
+        Entry.clearMuscleHealthTasks(this.instance);
         return this;
     }
 
     public final String getPrimeUp() {
-        return ((Entry) this.instance).getPrimeUp();
+        return this.instance.getPrimeUp();
     }
 
     public final EntryBuilder setPrimeUp(final String primeUp) {
@@ -248,7 +248,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setPrimeUp((Entry) this.instance, primeUp);
+        Entry.setPrimeUp(this.instance, primeUp);
         return this;
     }
 
@@ -257,7 +257,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setNoture((Entry) this.instance, noture);
+        Entry.setNoture(this.instance, noture);
         return this;
     }
 
@@ -266,7 +266,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.addAllAttributes((Entry) this.instance, values);
+        Entry.addAllAttributes(this.instance, values);
         return this;
     }
 
@@ -275,7 +275,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.clearAttributes((Entry) this.instance);
+        Entry.clearAttributes(this.instance);
         return this;
     }
 
@@ -284,7 +284,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setMisdate((Entry) this.instance, misdate);
+        Entry.setMisdate(this.instance, misdate);
         return this;
     }
 
@@ -293,7 +293,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setEngmtDns((Entry) this.instance, engmtDns);
+        Entry.setEngmtDns(this.instance, engmtDns);
         return this;
     }
 
@@ -302,7 +302,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setEngencyDis((Entry) this.instance, engencyDis);
+        Entry.setEngencyDis(this.instance, engencyDis);
         return this;
     }
 
@@ -311,7 +311,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.clearEngencyDis((Entry) this.instance);
+        Entry.clearEngencyDis(this.instance);
         return this;
     }
 
@@ -320,7 +320,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setSpecialAll((Entry) this.instance, specialAll);
+        Entry.setSpecialAll(this.instance, specialAll);
         return this;
     }
 
@@ -329,7 +329,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setConsolidatedSd((Entry) this.instance, consolidatedSd);
+        Entry.setConsolidatedSd(this.instance, consolidatedSd);
         return this;
     }
 
@@ -338,7 +338,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setStatTimeout((Entry) this.instance, statTimeout);
+        Entry.setStatTimeout(this.instance, statTimeout);
         return this;
     }
 
@@ -347,7 +347,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.clearStatTimeout((Entry) this.instance);
+        Entry.clearStatTimeout(this.instance);
         return this;
     }
 
@@ -356,7 +356,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setZygThunderMode((Entry) this.instance, zygThunderMode);
+        Entry.setZygThunderMode(this.instance, zygThunderMode);
         return this;
     }
 
@@ -365,7 +365,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setDefPacks((Entry) this.instance, defPacks);
+        Entry.setDefPacks(this.instance, defPacks);
         return this;
     }
 
@@ -374,7 +374,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setDetail((Entry) this.instance, ((Detail) value.build()));
+        Entry.setDetail(this.instance, value.build());
         return this;
     }
 
@@ -383,7 +383,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.addAllNumbers((Entry) this.instance, values);
+        Entry.addAllNumbers(this.instance, values);
         return this;
     }
 
@@ -392,7 +392,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setNTele((Entry) this.instance, nTele);
+        Entry.setNTele(this.instance, nTele);
         return this;
     }
 
@@ -401,12 +401,12 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setSharedUiFeatures((Entry) this.instance, sharedUiFeatures);
+        Entry.setSharedUiFeatures(this.instance, sharedUiFeatures);
         return this;
     }
 
     public final String getSymbol() {
-        return ((Entry) this.instance).getSymbol();
+        return this.instance.getSymbol();
     }
 
     public final EntryBuilder setSymbol(final String symbol) {
@@ -414,7 +414,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setSymbol((Entry) this.instance, symbol);
+        Entry.setSymbol(this.instance, symbol);
         return this;
     }
 
@@ -423,20 +423,20 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setLnbPtyTwo((Entry) this.instance, lnbPtyTwo);
+        Entry.setLnbPtyTwo(this.instance, lnbPtyTwo);
         return this;
     }
 
     public final List<DataRecord> getRecordsList() {
-        return Collections.unmodifiableList(((Entry) this.instance).getRecordsList());
+        return Collections.unmodifiableList(this.instance.getRecordsList());
     }
 
     public final int getRecordsCount() {
-        return ((Entry) this.instance).getRecordsCount();
+        return this.instance.getRecordsCount();
     }
 
     public final DataRecord getRecords(final int index) {
-        return ((Entry) this.instance).getRecords(index);
+        return this.instance.getRecords(index);
     }
 
     public final EntryBuilder setRecords(final int index, final RecordBuilder recordBuilder) {
@@ -444,7 +444,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setRecords((Entry) this.instance, index, ((DataRecord) recordBuilder.build()));
+        Entry.setRecords(this.instance, index, recordBuilder.build());
         return this;
     }
 
@@ -453,16 +453,16 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.addRecords((Entry) this.instance, ((DataRecord) value.build()));
+        Entry.addRecords(this.instance, value.build());
         return this;
     }
 
-    public final EntryBuilder setPlatform(final String creditSubmit) {
+    public final EntryBuilder setPlatform(final String platform) {
         if (this.isBuilt) {
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setPlatform((Entry) this.instance, creditSubmit);
+        Entry.setPlatform(this.instance, platform);
         return this;
     }
 
@@ -471,7 +471,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.addAllRecords((Entry) this.instance, values);
+        Entry.addAllRecords(this.instance, values);
         return this;
     }
 
@@ -480,7 +480,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setOfclvBlts((Entry) this.instance, ofclvBlts);
+        Entry.setOfclvBlts(this.instance, ofclvBlts);
         return this;
     }
 
@@ -489,7 +489,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.clearRecords((Entry) this.instance);
+        Entry.clearRecords(this.instance);
         return this;
     }
 
@@ -498,16 +498,16 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setTintXMode((Entry) this.instance, tintXMode);
+        Entry.setTintXMode(this.instance, tintXMode);
         return this;
     }
 
-    public final EntryBuilder removeRecords(final int elliotMode) {
+    public final EntryBuilder removeRecords(final int index) {
         if (this.isBuilt) {
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.removeRecords((Entry) this.instance, elliotMode);
+        Entry.removeRecords(this.instance, index);
         return this;
     }
 
@@ -516,16 +516,16 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setValueSet((Entry) this.instance, valueSet);
+        Entry.setValueSet(this.instance, valueSet);
         return this;
     }
 
     public final List<Item> getItemsList() {
-        return Collections.unmodifiableList(((Entry) this.instance).getItemsList());
+        return Collections.unmodifiableList(this.instance.getItemsList());
     }
 
     public final int getItemsCount() {
-        return ((Entry) this.instance).getItemsCount();
+        return this.instance.getItemsCount();
     }
 
     public final EntryBuilder setOfclvCsci(final int ofclvCsci) {
@@ -533,12 +533,12 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setOfclvCsci((Entry) this.instance, ofclvCsci);
+        Entry.setOfclvCsci(this.instance, ofclvCsci);
         return this;
     }
 
     public final Item getItems(final int index) {
-        return ((Entry) this.instance).getItems(index);
+        return this.instance.getItems(index);
     }
 
     public final EntryBuilder setU3nCfg(final String u3nCfg) {
@@ -546,7 +546,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setU3nCfg((Entry) this.instance, u3nCfg);
+        Entry.setU3nCfg(this.instance, u3nCfg);
         return this;
     }
 
@@ -555,12 +555,12 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.setItems((Entry) this.instance, index, item);
+        Entry.setItems(this.instance, index, item);
         return this;
     }
 
     public final String getSbcPacks() {
-        return ((Entry) this.instance).getSbcPacks();
+        return this.instance.getSbcPacks();
     }
 
     public final EntryBuilder addItems(final Item value) {
@@ -568,7 +568,7 @@ public final class EntryBuilder extends MessageBuilder<Entry, EntryBuilder> impl
             this.makeMutableCopy();
             this.isBuilt = false;
         }
-        Entry.addItems((Entry) this.instance, value);
+        Entry.addItems(this.instance, value);
         return this;
     }
 }
