@@ -24,32 +24,32 @@ public final class EntryListMessage extends GeneratedMessageLite<EntryListMessag
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
-        switch (method.ordinal()) {
-            case 0:
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2:
+            case BUILD_MESSAGE_INFO:
                 Object[] objects = {"", Entry.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new EntryListMessage();
-            case 4:
+            case NEW_BUILDER:
                 return new EntryListBuilder(null);
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             default:
                 return null;
         }
     }
 
-    public static void addEntries(final EntryListMessage entryList, final Entry entries) {
-        entries.getClass();
+    public static void addEntries(final EntryListMessage entryList, final Entry entry) {
+        entry.getClass();
         ProtobufList<Entry> list = entryList.entries;
         if (!list.isModifiable()) {
             entryList.entries = GeneratedMessageLite.mutableCopy(list);
         }
-        entryList.entries.add(entries);
+        entryList.entries.add(entry);
     }
 
     public static EntryListBuilder newBuilder() {

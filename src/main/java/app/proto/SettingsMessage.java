@@ -16,24 +16,24 @@ public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage,
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
-        switch (method.ordinal()) {
-            case 0: {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"", "", SettingsKind.verifier(), "", SettingsMessage.class, "", "", "", ""};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
-            case 3: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new SettingsMessage();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new SettingsBuilder(null);
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
         }
@@ -45,8 +45,7 @@ public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage,
     }
 
     static {
-        SettingsMessage defaultInstance = new SettingsMessage();
-        DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(SettingsMessage.class, defaultInstance);
+        DEFAULT_INSTANCE = new SettingsMessage();
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
     }
 }
