@@ -17,8 +17,7 @@ public final class FeatureFlags implements Supplier<FeatureFlagsSnapshot> {
     }
 
     public FeatureFlags() {
-        Supplier source = Suppliers.ofInstance(new FeatureFlagsSnapshotImpl());
-        provider = Suppliers.memoize(source);
+        provider = Suppliers.memoize(Suppliers.ofInstance(new FeatureFlagsSnapshotImpl()));
     }
 
     public static final FeatureFlags INSTANCE = new FeatureFlags();
