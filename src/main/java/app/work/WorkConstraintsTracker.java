@@ -29,7 +29,7 @@ public class WorkConstraintsTracker
 
     public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
 
-    public final WorkScheduler callback;
+    public final WorkConstraintsCallback callback;
     /**
      * Array order is the check order in areConstraintsMet, so the first constraining controller is
      * the one logged.
@@ -40,7 +40,7 @@ public class WorkConstraintsTracker
     public WorkConstraintsTracker(
             Context context,
             TaskExecutor taskExecutor,
-            WorkScheduler callback) {
+            WorkConstraintsCallback callback) {
 
         // The application context outlives any Activity passed in, so controllers never retain a
         // shorter-lived context.

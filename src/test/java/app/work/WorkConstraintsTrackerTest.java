@@ -31,7 +31,7 @@ public class WorkConstraintsTrackerTest {
         List<String> met = new ArrayList<>();
         List<String> notMet = new ArrayList<>();
         WorkConstraintsTracker tracker = new WorkConstraintsTracker(RuntimeEnvironment.getApplication(),
-                new WorkManagerTaskExecutor(Runnable::run), new WorkScheduler() {
+                new WorkManagerTaskExecutor(Runnable::run), new WorkConstraintsCallback() {
                     @Override
                     public void onAllConstraintsMet(List<String> ids) {
                         met.addAll(ids);

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Receives the work spec ids whose constraints are all met, or no longer met.
  */
-public interface WorkScheduler {
+public interface WorkConstraintsCallback {
     void onAllConstraintsMet(List<String> workSpecIds);
 
     void onConstraintsNotMet(List<String> workSpecIds);
