@@ -15,8 +15,8 @@ public final class ListFieldSchema extends FieldSchema {
 
     @Override
     public final <L> void mergeAt(final Object target, final Object source, final long offset) {
-        List copyList = (List) UnsafeUtil.getObject(source, offset);
-        final int sourceSize = copyList.size();
+        List sourceList = (List) UnsafeUtil.getObject(source, offset);
+        final int sourceSize = sourceList.size();
         List targetList = (List) UnsafeUtil.getObject(target, offset);
         if (targetList.isEmpty()) {
             if (targetList instanceof LazyStringList) {
@@ -47,11 +47,11 @@ public final class ListFieldSchema extends FieldSchema {
             }
         }
         final int targetSize = targetList.size();
-        if (copyList.size() > 0 && targetSize > 0) {
-            targetList.addAll(copyList);
+        if (sourceList.size() > 0 && targetSize > 0) {
+            targetList.addAll(sourceList);
         }
         // An empty target takes the source list itself.
-        UnsafeUtil.putObject(target, offset, targetSize > 0 ? targetList : copyList);
+        UnsafeUtil.putObject(target, offset, targetSize > 0 ? targetList : sourceList);
     }
 
 
