@@ -249,10 +249,10 @@ public class ParcelWriter {
    *
    * @return the position of the start of the item data.
    */
-  public static int writeStartHeader(Parcel parcel, int param) {
+  public static int writeStartHeader(Parcel parcel, int key) {
     // Setting all upper 16 bits marks a dynamic header, so the real size follows in the next int.
-    // param must fit in the lower 16 bits or it is hidden by the mask.
-    parcel.writeInt(param | PARCEL_DYNAMIC_SIZE_MASK);
+    // key must fit in the lower 16 bits or it is hidden by the mask.
+    parcel.writeInt(key | PARCEL_DYNAMIC_SIZE_MASK);
     // Placeholder for the size, filled in by writeEndHeader.
     parcel.writeInt(0);
     // Parcel is now at the start of the item data.
@@ -280,9 +280,9 @@ public class ParcelWriter {
    * Writes a header with a known byte size without the need to call
    * {@link #writeStartHeader} separately.
    */
-  public static void writeHeader(Parcel parcel, int param, int size) {
+  public static void writeHeader(Parcel parcel, int key, int size) {
     // The size goes in the upper 16 bits of the header.
-    parcel.writeInt(param | (size << PARCEL_DYNAMIC_SIZE_SHIFT));
+    parcel.writeInt(key | (size << PARCEL_DYNAMIC_SIZE_SHIFT));
   }
 
   /** Header layout constants. */
