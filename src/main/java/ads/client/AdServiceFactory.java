@@ -6,7 +6,7 @@ import android.util.Log;
 
 public final class AdServiceFactory {
     public interface AdService {
-        Object createAd(Context context, AdRequestConfig requestConfig, String adUnitId, AdSizeParcel adapterCreator, int format);
+        Object createAd(Context context, AdRequestConfig requestConfig, String adUnitId, IAdapterCreator adapterCreator, int format);
     }
 
     public final AdService localService;

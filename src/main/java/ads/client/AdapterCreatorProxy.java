@@ -7,7 +7,7 @@ import android.os.Parcel;
  * Calls AdapterCreatorStub's codes 1 to 4. An adapter made on the other side comes back as a
  * handle on its binder.
  */
-public final class AdapterCreatorProxy extends RemoteProxy implements AdSizeParcel {
+public final class AdapterCreatorProxy extends RemoteProxy implements IAdapterCreator {
     public AdapterCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");
     }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public abstract class AdapterCreatorStub extends BinderStubBase implements AdSizeParcel {
+public abstract class AdapterCreatorStub extends BinderStubBase implements IAdapterCreator {
     public AdapterCreatorStub() {
         super("com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");
     }
@@ -13,13 +13,13 @@ public abstract class AdapterCreatorStub extends BinderStubBase implements AdSiz
      * A null binder yields null. An object in the same process is returned directly; any other
      * binder gets a proxy.
      */
-    public static AdSizeParcel asInterface(IBinder iBinder) {
+    public static IAdapterCreator asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");
-        if (queryLocalInterface instanceof AdSizeParcel) {
-            return (AdSizeParcel) queryLocalInterface;
+        if (queryLocalInterface instanceof IAdapterCreator) {
+            return (IAdapterCreator) queryLocalInterface;
         }
         return new AdapterCreatorProxy(iBinder);
     }

@@ -13,15 +13,15 @@ public final class AppOpenAdBuilder extends AdBuilderBase {
     public final Context context;
     public final AdRequestConfig requestConfig;
     public final String adUnitId;
-    public final AdSizeParcel adSizeInfo;
+    public final IAdapterCreator adapterCreator;
 
     public AppOpenAdBuilder(AdServiceFactory adServiceFactory, Context context,
-                            AdRequestConfig adRequestConfig, String adUnitId, AdSizeParcel adSizeParcel) {
+                            AdRequestConfig adRequestConfig, String adUnitId, IAdapterCreator adapterCreator) {
         this.clientFactory = adServiceFactory;
         this.context = context;
         this.requestConfig = adRequestConfig;
         this.adUnitId = adUnitId;
-        this.adSizeInfo = adSizeParcel;
+        this.adapterCreator = adapterCreator;
     }
 
     @Override
@@ -35,13 +35,13 @@ public final class AppOpenAdBuilder extends AdBuilderBase {
     public final Object buildAd() {
         // Format code 4 goes with the "app_open" label. Banner, interstitial and search use 1, 2
         // and 3.
-        return AdServiceFactory.getService(clientFactory).createAd(context, requestConfig, adUnitId, adSizeInfo, 4);
+        return AdServiceFactory.getService(clientFactory).createAd(context, requestConfig, adUnitId, adapterCreator, 4);
     }
 
     @Override
     public final Object buildAdWithService(IAdManagerCreator adManagerCreator) {
         // The creator takes the context wrapped, not raw. 212104000 is passed through unchanged as
         // the last argument.
-        return adManagerCreator.createAppOpenAd(ObjectWrapper.wrap(context), requestConfig, adUnitId, adSizeInfo, 212104000);
+        return adManagerCreator.createAppOpenAd(ObjectWrapper.wrap(context), requestConfig, adUnitId, adapterCreator, 212104000);
     }
 }

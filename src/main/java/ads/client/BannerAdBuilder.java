@@ -13,15 +13,15 @@ public final class BannerAdBuilder extends AdBuilderBase {
     public final Context context;
     public final AdRequestConfig requestConfig;
     public final String adUnitId;
-    public final AdSizeParcel adSizeInfo;
+    public final IAdapterCreator adapterCreator;
 
     public BannerAdBuilder(AdServiceFactory adServiceFactory, Context context,
-                           AdRequestConfig adRequestConfig, String adUnitId, AdSizeParcel adSizeParcel) {
+                           AdRequestConfig adRequestConfig, String adUnitId, IAdapterCreator adapterCreator) {
         this.clientFactory = adServiceFactory;
         this.context = context;
         this.requestConfig = adRequestConfig;
         this.adUnitId = adUnitId;
-        this.adSizeInfo = adSizeParcel;
+        this.adapterCreator = adapterCreator;
     }
 
     @Override
@@ -34,13 +34,13 @@ public final class BannerAdBuilder extends AdBuilderBase {
     @Override
     public final Object buildAd() {
         // Format code 1 goes with the "banner" label. The other builders use 2, 3 and 4.
-        return AdServiceFactory.getService(clientFactory).createAd(context, requestConfig, adUnitId, adSizeInfo, 1);
+        return AdServiceFactory.getService(clientFactory).createAd(context, requestConfig, adUnitId, adapterCreator, 1);
     }
 
     @Override
     public final Object buildAdWithService(IAdManagerCreator adManagerCreator) {
         // The creator takes the context wrapped, not raw. 212104000 is passed through unchanged as
         // the last argument.
-        return adManagerCreator.createBannerAd(ObjectWrapper.wrap(context), requestConfig, adUnitId, adSizeInfo, 212104000);
+        return adManagerCreator.createBannerAd(ObjectWrapper.wrap(context), requestConfig, adUnitId, adapterCreator, 212104000);
     }
 }

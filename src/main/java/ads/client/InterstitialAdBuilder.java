@@ -13,15 +13,15 @@ public final class InterstitialAdBuilder extends AdBuilderBase {
     public final Context context;
     public final AdRequestConfig requestConfig;
     public final String adUnitId;
-    public final AdSizeParcel adSizeInfo;
+    public final IAdapterCreator adapterCreator;
 
     public InterstitialAdBuilder(AdServiceFactory adServiceFactory, Context context,
-                                 AdRequestConfig adRequestConfig, String adUnitId, AdSizeParcel adSizeParcel) {
+                                 AdRequestConfig adRequestConfig, String adUnitId, IAdapterCreator adapterCreator) {
         this.clientFactory = adServiceFactory;
         this.context = context;
         this.requestConfig = adRequestConfig;
         this.adUnitId = adUnitId;
-        this.adSizeInfo = adSizeParcel;
+        this.adapterCreator = adapterCreator;
     }
 
     @Override
@@ -35,13 +35,13 @@ public final class InterstitialAdBuilder extends AdBuilderBase {
     public final Object buildAd() {
         // Format code 2 goes with the "interstitial" label. Banner, search and app open use 1, 3
         // and 4.
-        return AdServiceFactory.getService(clientFactory).createAd(context, requestConfig, adUnitId, adSizeInfo, 2);
+        return AdServiceFactory.getService(clientFactory).createAd(context, requestConfig, adUnitId, adapterCreator, 2);
     }
 
     @Override
     public final Object buildAdWithService(IAdManagerCreator adManagerCreator) {
         // The creator takes the context wrapped, not raw. 212104000 is passed through unchanged as
         // the last argument.
-        return adManagerCreator.createInterstitialAd(ObjectWrapper.wrap(context), requestConfig, adUnitId, adSizeInfo, 212104000);
+        return adManagerCreator.createInterstitialAd(ObjectWrapper.wrap(context), requestConfig, adUnitId, adapterCreator, 212104000);
     }
 }

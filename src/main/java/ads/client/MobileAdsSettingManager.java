@@ -16,7 +16,7 @@ public interface MobileAdsSettingManager extends IInterface {
 
     void initialize(String appId, IObjectWrapper context);
 
-    void setAdapterCreator(AdSizeParcel adapterCreator);
+    void setAdapterCreator(IAdapterCreator adapterCreator);
 
     void setAppSettings(AppSettings appSettings);
 

@@ -44,9 +44,9 @@ public final class MobileAdsSettingsProxy extends RemoteProxy implements MobileA
     }
 
     @Override // ads.client.MobileAdsSettingManager
-    public final void setAdapterCreator(AdSizeParcel adSizeParcel) {
+    public final void setAdapterCreator(IAdapterCreator adapterCreator) {
         Parcel request = obtainRequest();
-        ParcelUtils.writeInterface(request, adSizeParcel);
+        ParcelUtils.writeInterface(request, adapterCreator);
         callRemote(11, request);
     }
 

@@ -16,11 +16,11 @@ public final class OfflineUtilsCreatorProxy extends RemoteProxy implements IOffl
      * Synchronous call with code 1. The reply holds one binder.
      */
     @Override
-    public final IOfflineUtils createOfflineUtils(IObjectWrapper objectWrapper, AdSizeParcel adSizeParcel,
+    public final IOfflineUtils createOfflineUtils(IObjectWrapper objectWrapper, IAdapterCreator adapterCreator,
                                                   int version) {
         Parcel newParcel = obtainRequest();
         ParcelUtils.writeStrongInterface(newParcel, objectWrapper);
-        ParcelUtils.writeStrongInterface(newParcel, adSizeParcel);
+        ParcelUtils.writeStrongInterface(newParcel, adapterCreator);
         newParcel.writeInt(212104000);
         // From here on, newParcel holds the reply. It is recycled only after the binder has been
         // read and wrapped.

@@ -25,7 +25,7 @@ public class AdBuilderBaseTest {
     public void buildersNameTheirFormatAndBuildThroughTheFactory() {
         Context context = RuntimeEnvironment.getApplication();
         AdRequestConfig config = new AdRequestConfig();
-        AdSizeParcel creator = new AdapterCreatorProxy(new android.os.Binder());
+        IAdapterCreator creator = new AdapterCreatorProxy(new android.os.Binder());
         List<Object> calls = new ArrayList<>();
         AdServiceFactory factory = new AdServiceFactory((ctx, cfg, unit, adapterCreator, format) -> {
             calls.addAll(Arrays.asList(ctx, cfg, unit, adapterCreator, format));

@@ -63,7 +63,7 @@ public class BinderStubBaseTest {
             public RtbAdapter createRtbAdapter(String name) { calls.add(name); return null; }
             public boolean isRtbAdapterAvailable(String name) { return name.equals("r"); }
         };
-        AdSizeParcel proxy = new AdapterCreatorProxy(stub);
+        IAdapterCreator proxy = new AdapterCreatorProxy(stub);
         assertSame(adapter, proxy.createAdapter("x").asBinder());
         assertTrue(proxy.isAdapterAvailable("a"));
         assertNull(proxy.createRtbAdapter("y"));

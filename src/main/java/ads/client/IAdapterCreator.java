@@ -3,9 +3,9 @@ package ads.client;
 import android.os.IInterface;
 
 /**
- * The mediation adapter creator (IAdapterCreator); AdapterCreatorStub serves codes 1 to 4.
+ * The mediation adapter creator; AdapterCreatorStub serves codes 1 to 4.
  */
-public interface AdSizeParcel extends IInterface {
+public interface IAdapterCreator extends IInterface {
     MediationAdapter createAdapter(String className);
 
     boolean isAdapterAvailable(String className);
