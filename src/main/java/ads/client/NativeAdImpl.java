@@ -7,14 +7,14 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.nativead.NativeAdBase2;
+import ads.nativead.NativeAdBase;
 import ads.nativead.NativeAdImageBase;
 
 /**
  * Reads the headline and images once, at construction. Later changes on the remote side are not
  * seen.
  */
-public final class NativeAdImpl extends NativeAdBase2 {
+public final class NativeAdImpl extends NativeAdBase {
     public final List<NativeAdImageBase> imageList = new ArrayList<NativeAdImageBase>();
     public final INativeAd nativeAd;
     public String headline;

@@ -3,5 +3,5 @@ package ads.nativead;
 /**
  * A native ad as the app sees it.
  */
-public abstract class NativeAdBase2 {
+public abstract class NativeAdBase {
 }
