@@ -5,9 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ads.response.AdapterResponseInfo;
+import ads.response.AdError;
+import ads.response.LoadAdError;
 import ads.response.ResponseInfo;
-import ads.response.ResponseInfoHelper;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.parcel.ParcelWriter;
 
@@ -41,27 +41,27 @@ public final class AdResponseParcel extends AbstractSafeParcelable {
      * Converts only one level of cause: the cause's own cause is dropped, and responseBinder is
      * ignored here.
      */
-    public final AdapterResponseInfo toAdapterResponse() {
-        AdapterResponseInfo adapterResponseInfo;
+    public final AdError toAdError() {
+        AdError adapterResponseInfo;
         if (cause == null) {
             adapterResponseInfo = null;
         } else {
             AdResponseParcel adResponseParcel = this.cause;
-            adapterResponseInfo = new AdapterResponseInfo(adResponseParcel.errorCode, adResponseParcel.message, adResponseParcel.domain);
+            adapterResponseInfo = new AdError(adResponseParcel.errorCode, adResponseParcel.message, adResponseParcel.domain);
         }
-        return new AdapterResponseInfo(errorCode, message, domain, adapterResponseInfo);
+        return new AdError(errorCode, message, domain, adapterResponseInfo);
     }
 
     /**
-     * Like toAdapterResponse, but it also resolves responseBinder into an IResponseInfo.
+     * Like toAdError, but it also resolves responseBinder into an IResponseInfo.
      */
-    public final ResponseInfo toResponseInfo() {
-        AdapterResponseInfo adapterResponseInfo;
+    public final LoadAdError toLoadAdError() {
+        AdError adapterResponseInfo;
         if (cause == null) {
             adapterResponseInfo = null;
         } else {
             AdResponseParcel adResponseParcel = this.cause;
-            adapterResponseInfo = new AdapterResponseInfo(adResponseParcel.errorCode, adResponseParcel.message, adResponseParcel.domain);
+            adapterResponseInfo = new AdError(adResponseParcel.errorCode, adResponseParcel.message, adResponseParcel.domain);
         }
         int errorCode = this.errorCode;
         String message = this.message;
@@ -70,7 +70,7 @@ public final class AdResponseParcel extends AbstractSafeParcelable {
         IResponseInfo responseInfo = null;
 
         // A null binder leaves responseInfo null, and that null is handed to
-        // ResponseInfoHelper.create as it is.
+        // ResponseInfo.create as it is.
         if (binder != null) {
             IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
             // A same-process object is used directly; a remote binder is wrapped in a
@@ -82,7 +82,7 @@ public final class AdResponseParcel extends AbstractSafeParcelable {
             }
         }
 
-        return new ResponseInfo(errorCode, message, domain, adapterResponseInfo, ResponseInfoHelper.create(responseInfo));
+        return new LoadAdError(errorCode, message, domain, adapterResponseInfo, ResponseInfo.create(responseInfo));
     }
 
     @Override

@@ -2,13 +2,13 @@ package ads.client;
 
 import android.os.IInterface;
 
-import ads.response.AdapterResponseInfo;
+import ads.response.AdError;
 
 /**
- * Remote listener for adapter failures, given either an AdError or an AdapterResponse.
+ * Remote listener for adapter failures, given either as a parcel or as an AdError.
  */
 public interface AdapterListener extends IInterface {
     void onAdError(AdResponseParcel error);
 
-    void onError(AdapterResponseInfo response);
+    void onError(AdError response);
 }

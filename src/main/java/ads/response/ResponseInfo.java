@@ -1,13 +1,21 @@
 package ads.response;
 
-/**
- * A load error, with the ad service's response info when it sent one.
- */
-public final class ResponseInfo extends AdapterResponseInfo {
-    public final ResponseInfoHelper responseInfo;
+import ads.client.IResponseInfo;
 
-    public ResponseInfo(int code, String message, String domain, AdapterResponseInfo cause, ResponseInfoHelper responseInfo) {
-        super(code, message, domain, cause);
-        this.responseInfo = responseInfo;
+/**
+ * The response info of an ad, read from the ad service's IResponseInfo.
+ */
+public final class ResponseInfo {
+    public final IResponseInfo source;
+
+    private ResponseInfo(IResponseInfo source) {
+        this.source = source;
+    }
+
+    /**
+     * Null when the service sent no response info.
+     */
+    public static ResponseInfo create(IResponseInfo source) {
+        return source == null ? null : new ResponseInfo(source);
     }
 }

@@ -9,7 +9,7 @@ import android.os.Binder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ads.response.AdapterResponseInfo;
+import ads.response.AdError;
 import app.parcel.ParcelWriter;
 
 import java.util.Arrays;
@@ -82,15 +82,15 @@ public class AdResponseParcelTest {
         AdResponseParcel cause = new AdResponseParcel(2, "inner", "d2", new AdResponseParcel(3, "deep", "d3", null, null), null);
         LocalInfo local = new LocalInfo();
         AdResponseParcel error = new AdResponseParcel(1, "outer", "d1", cause, local);
-        for (AdapterResponseInfo e : new AdapterResponseInfo[] {error.toAdapterResponse(), error.toResponseInfo()}) {
+        for (AdError e : new AdError[] {error.toAdError(), error.toLoadAdError()}) {
             assertEquals(Arrays.asList(1, "outer", "d1", 2, "inner", "d2", null),
                     Arrays.asList(e.code, e.message, e.domain, e.cause.code, e.cause.message, e.cause.domain, e.cause.cause));
         }
-        assertSame(local, error.toResponseInfo().responseInfo.source);
+        assertSame(local, error.toLoadAdError().responseInfo.source);
         Binder remote = new Binder();
-        IResponseInfo proxy = new AdResponseParcel(1, null, null, null, remote).toResponseInfo().responseInfo.source;
+        IResponseInfo proxy = new AdResponseParcel(1, null, null, null, remote).toLoadAdError().responseInfo.source;
         assertTrue(proxy instanceof ResponseInfoProxy);
         assertSame(remote, proxy.asBinder());
-        assertNull(new AdResponseParcel(1, null, null, null, null).toResponseInfo().responseInfo);
+        assertNull(new AdResponseParcel(1, null, null, null, null).toLoadAdError().responseInfo);
     }
 }

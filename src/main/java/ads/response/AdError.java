@@ -3,17 +3,17 @@ package ads.response;
 /**
  * An ad error: code, message, domain and an optional cause.
  */
-public class AdapterResponseInfo {
+public class AdError {
     public final int code;
     public final String message;
     public final String domain;
-    public final AdapterResponseInfo cause;
+    public final AdError cause;
 
-    public AdapterResponseInfo(int code, String message, String domain) {
+    public AdError(int code, String message, String domain) {
         this(code, message, domain, null);
     }
 
-    public AdapterResponseInfo(int code, String message, String domain, AdapterResponseInfo cause) {
+    public AdError(int code, String message, String domain, AdError cause) {
         this.code = code;
         this.message = message;
         this.domain = domain;
