@@ -12,7 +12,7 @@ public interface AdEventListener extends IInterface {
     /**
      * Takes only an integer error code, whereas onAdFailedWithError carries a full AdError.
      */
-    void onAdFailed(int i2);
+    void onAdFailed(int errorCode);
 
     void onAdLeftApp();
 

@@ -42,26 +42,26 @@ public final class AdResponseParcel extends AbstractSafeParcelable {
      * ignored here.
      */
     public final AdError toAdError() {
-        AdError adapterResponseInfo;
+        AdError causeError;
         if (cause == null) {
-            adapterResponseInfo = null;
+            causeError = null;
         } else {
             AdResponseParcel adResponseParcel = this.cause;
-            adapterResponseInfo = new AdError(adResponseParcel.errorCode, adResponseParcel.message, adResponseParcel.domain);
+            causeError = new AdError(adResponseParcel.errorCode, adResponseParcel.message, adResponseParcel.domain);
         }
-        return new AdError(errorCode, message, domain, adapterResponseInfo);
+        return new AdError(errorCode, message, domain, causeError);
     }
 
     /**
      * Like toAdError, but it also resolves responseBinder into an IResponseInfo.
      */
     public final LoadAdError toLoadAdError() {
-        AdError adapterResponseInfo;
+        AdError causeError;
         if (cause == null) {
-            adapterResponseInfo = null;
+            causeError = null;
         } else {
             AdResponseParcel adResponseParcel = this.cause;
-            adapterResponseInfo = new AdError(adResponseParcel.errorCode, adResponseParcel.message, adResponseParcel.domain);
+            causeError = new AdError(adResponseParcel.errorCode, adResponseParcel.message, adResponseParcel.domain);
         }
         int errorCode = this.errorCode;
         String message = this.message;
@@ -82,12 +82,12 @@ public final class AdResponseParcel extends AbstractSafeParcelable {
             }
         }
 
-        return new LoadAdError(errorCode, message, domain, adapterResponseInfo, ResponseInfo.create(responseInfo));
+        return new LoadAdError(errorCode, message, domain, causeError, ResponseInfo.create(responseInfo));
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel);
+        int start = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeInt(parcel, 1, errorCode);
         ParcelWriter.writeString(parcel, 2, message, false);
         ParcelWriter.writeString(parcel, 3, domain, false);
@@ -95,6 +95,6 @@ public final class AdResponseParcel extends AbstractSafeParcelable {
         // conversions read only its first level.
         ParcelWriter.writeParcelable(parcel, 4, cause, flags, false);
         ParcelWriter.writeBinder(parcel, 5, responseBinder, false);
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

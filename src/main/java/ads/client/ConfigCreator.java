@@ -9,9 +9,9 @@ public final class ConfigCreator implements Parcelable.Creator<AdConfig> {
     @Override // android.os.Parcelable.Creator
     public final AdConfig createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int i2 = 0;
-        int i3 = 0;
-        int i4 = 0;
+        int first = 0;
+        int second = 0;
+        int third = 0;
         // Reads fields until the position reaches end.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
@@ -19,17 +19,17 @@ public final class ConfigCreator implements Parcelable.Creator<AdConfig> {
             // Fields 1, 2 and 3 become the three constructor arguments in that order. A field that
             // is absent stays 0, and any other field id is not stored.
             if (fieldId == 1) {
-                i2 = SafeParcelReader.readInt(parcel, header);
+                first = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                i3 = SafeParcelReader.readInt(parcel, header);
+                second = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                i4 = SafeParcelReader.readInt(parcel, header);
+                third = SafeParcelReader.readInt(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new AdConfig(i2, i3, i4);
+        return new AdConfig(first, second, third);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -31,17 +31,17 @@ public abstract class CustomClickListenerStub extends BinderStubBase implements 
         // write them in that order.
         switch (code) {
             case 1:
-                IBinder readStrongBinder = data.readStrongBinder();
+                IBinder adBinder = data.readStrongBinder();
                 INativeCustomTemplateAd customTemplateAd;
                 // A null binder is passed on as a null ad, not treated as an error.
-                if (readStrongBinder == null) {
+                if (adBinder == null) {
                     customTemplateAd = null;
                 } else {
-                    IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
+                    IInterface queryLocalInterface = adBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
                     // A same-process ad is used directly; a remote one gets a proxy.
                     customTemplateAd = queryLocalInterface instanceof INativeCustomTemplateAd
                             ? (INativeCustomTemplateAd) queryLocalInterface
-                            : new NativeCustomTemplateAdProxy(readStrongBinder);
+                            : new NativeCustomTemplateAdProxy(adBinder);
                 }
                 onCustomClick(customTemplateAd, data.readString());
                 reply.writeNoException();

@@ -11,9 +11,9 @@ public final class DynamiteLoader {
      * Any failure, in loading or in the converter, comes out as zzcgv, so callers catch a single
      * type.
      */
-    public static <T> T load(Context context, String str, Converter<IBinder, T> converter) throws zzcgv {
+    public static <T> T load(Context context, String className, Converter<IBinder, T> converter) throws zzcgv {
         try {
-            return converter.convert(getModule(context).instantiate(str));
+            return converter.convert(getModule(context).instantiate(className));
         } catch (Exception e) {
             throw new zzcgv(e);
         }

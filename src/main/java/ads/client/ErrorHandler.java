@@ -1,5 +1,5 @@
 package ads.client;
 
 public interface ErrorHandler {
-    void onError(Throwable th, String str);
+    void onError(Throwable thrown, String message);
 }

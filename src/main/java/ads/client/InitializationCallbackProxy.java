@@ -12,9 +12,9 @@ public final class InitializationCallbackProxy extends RemoteProxy implements II
     }
 
     @Override
-    public final void onInitializationComplete(List<InitializationStatus> list) {
-        Parcel newParcel = obtainRequest();
-        newParcel.writeTypedList(list);
-        transactOneWay(1, newParcel);
+    public final void onInitializationComplete(List<InitializationStatus> statuses) {
+        Parcel request = obtainRequest();
+        request.writeTypedList(statuses);
+        transactOneWay(1, request);
     }
 }

@@ -9,8 +9,8 @@ public final class IntFlag extends Flag {
     /**
      * The first argument is never used; the superclass always receives 1 as its first argument.
      */
-    public IntFlag(int i2, String str, Integer num) {
-        super(1, str, num, null);
+    public IntFlag(int source, String key, Integer defaultValue) {
+        super(1, key, defaultValue, null);
     }
 
     @Override // ads.client.Flag

@@ -17,9 +17,9 @@ public final class MeasurementManagerProxy extends RemoteProxy implements IMeasu
     @Override
     public final void registerMeasurementService(IObjectWrapper objectWrapper,
                                                  MeasurementService measurementService) {
-        Parcel newParcel = obtainRequest();
-        ParcelUtils.writeStrongInterface(newParcel, objectWrapper);
-        ParcelUtils.writeStrongInterface(newParcel, measurementService);
-        transactOneWay(2, newParcel);
+        Parcel request = obtainRequest();
+        ParcelUtils.writeStrongInterface(request, objectWrapper);
+        ParcelUtils.writeStrongInterface(request, measurementService);
+        transactOneWay(2, request);
     }
 }

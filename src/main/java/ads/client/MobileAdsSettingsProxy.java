@@ -20,22 +20,22 @@ public final class MobileAdsSettingsProxy extends RemoteProxy implements MobileA
         Parcel request = obtainRequest();
         Parcel reply = callRemoteForReply(13, request);
         // The reply is recycled only after the list has been read out of it.
-        ArrayList<InitializationStatus> createTypedArrayList = reply.createTypedArrayList(InitializationStatus.CREATOR);
+        ArrayList<InitializationStatus> adapters = reply.createTypedArrayList(InitializationStatus.CREATOR);
         reply.recycle();
-        return createTypedArrayList;
+        return adapters;
     }
 
     @Override // ads.client.MobileAdsSettingManager
     public final String getVersionString() {
         Parcel request = obtainRequest();
         Parcel reply = callRemoteForReply(9, request);
-        String readString = reply.readString();
+        String version = reply.readString();
         reply.recycle();
-        return readString;
+        return version;
     }
 
     @Override // ads.client.MobileAdsSettingManager
-    public final void initialize(String str, com.google.android.gms.dynamic.IObjectWrapper objectWrapper) {
+    public final void initialize(String appId, com.google.android.gms.dynamic.IObjectWrapper objectWrapper) {
         Parcel request = obtainRequest();
         request.writeString(null);
         ParcelUtils.writeInterface(request, objectWrapper);
@@ -58,9 +58,9 @@ public final class MobileAdsSettingsProxy extends RemoteProxy implements MobileA
     }
 
     @Override // ads.client.MobileAdsSettingManager
-    public final void setOnAdapterStatus(IInitializationCallback iInitializationCallback) {
+    public final void setOnAdapterStatus(IInitializationCallback callback) {
         Parcel request = obtainRequest();
-        ParcelUtils.writeInterface(request, iInitializationCallback);
+        ParcelUtils.writeInterface(request, callback);
         callRemote(12, request);
     }
 

@@ -18,30 +18,29 @@ public final class OfflineUtilsCreatorProxy extends RemoteProxy implements IOffl
     @Override
     public final IOfflineUtils createOfflineUtils(IObjectWrapper objectWrapper, IAdapterCreator adapterCreator,
                                                   int version) {
-        Parcel newParcel = obtainRequest();
-        ParcelUtils.writeStrongInterface(newParcel, objectWrapper);
-        ParcelUtils.writeStrongInterface(newParcel, adapterCreator);
-        newParcel.writeInt(212104000);
-        // From here on, newParcel holds the reply. It is recycled only after the binder has been
-        // read and wrapped.
-        newParcel = callRemoteForReply(1, newParcel);
+        Parcel request = obtainRequest();
+        ParcelUtils.writeStrongInterface(request, objectWrapper);
+        ParcelUtils.writeStrongInterface(request, adapterCreator);
+        request.writeInt(212104000);
+        // The reply is recycled only after the binder has been read and wrapped.
+        Parcel reply = callRemoteForReply(1, request);
 
-        IOfflineUtils iOfflineUtilsProxy;
-        IBinder strongBinder = newParcel.readStrongBinder();
+        IOfflineUtils offlineUtils;
+        IBinder binder = reply.readStrongBinder();
         // A null binder gives a null result rather than an exception.
-        if (strongBinder == null) {
-            iOfflineUtilsProxy = null;
+        if (binder == null) {
+            offlineUtils = null;
         } else {
-            IInterface queryLocalInterface = strongBinder.queryLocalInterface("com.google.android.gms.ads.internal.offline.IOfflineUtils");
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.offline.IOfflineUtils");
             // A same-process object is returned directly; otherwise the binder is wrapped in an
             // OfflineUtilsProxy.
             if (queryLocalInterface instanceof IOfflineUtils) {
-                iOfflineUtilsProxy = (IOfflineUtils) queryLocalInterface;
+                offlineUtils = (IOfflineUtils) queryLocalInterface;
             } else {
-                iOfflineUtilsProxy = new OfflineUtilsProxy(strongBinder);
+                offlineUtils = new OfflineUtilsProxy(binder);
             }
         }
-        newParcel.recycle();
-        return iOfflineUtilsProxy;
+        reply.recycle();
+        return offlineUtils;
     }
 }

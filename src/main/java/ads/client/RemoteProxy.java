@@ -8,9 +8,9 @@ public class RemoteProxy implements IInterface {
     public final IBinder binder;
     public final String descriptor;
 
-    public RemoteProxy(IBinder iBinder, String str) {
-        this.binder = iBinder;
-        this.descriptor = str;
+    public RemoteProxy(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     @Override
@@ -23,9 +23,9 @@ public class RemoteProxy implements IInterface {
      * before reading any arguments.
      */
     public final Parcel obtainRequest() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        Parcel request = Parcel.obtain();
+        request.writeInterfaceToken(this.descriptor);
+        return request;
     }
 
     /**
@@ -33,14 +33,14 @@ public class RemoteProxy implements IInterface {
      */
     public final void callRemote(int transactionId, Parcel parcel) {
         try {
-            Parcel obtain = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                this.binder.transact(transactionId, parcel, obtain, 0);
+                this.binder.transact(transactionId, parcel, reply, 0);
                 // Rethrows any exception that the remote side wrote into the reply.
-                obtain.readException();
+                reply.readException();
             } finally {
                 parcel.recycle();
-                obtain.recycle();
+                reply.recycle();
             }
         } catch (Throwable thrown) {
             // Checked exceptions such as RemoteException propagate unchanged.
@@ -52,19 +52,19 @@ public class RemoteProxy implements IInterface {
      * The caller owns the returned reply and must recycle it. The request is always recycled, and
      * the reply is recycled on a RuntimeException.
      */
-    public final Parcel callRemoteForReply(int i2, Parcel parcel) {
+    public final Parcel callRemoteForReply(int code, Parcel parcel) {
         try {
-            Parcel obtain = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                this.binder.transact(i2, parcel, obtain, 0);
-                obtain.readException();
+                this.binder.transact(code, parcel, reply, 0);
+                reply.readException();
             } catch (RuntimeException e) {
-                obtain.recycle();
+                reply.recycle();
                 throw e;
             } finally {
                 parcel.recycle();
             }
-            return obtain;
+            return reply;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
