@@ -46,8 +46,7 @@ public final class AdResponseParcel extends AbstractSafeParcelable {
         if (cause == null) {
             causeError = null;
         } else {
-            AdResponseParcel adResponseParcel = this.cause;
-            causeError = new AdError(adResponseParcel.errorCode, adResponseParcel.message, adResponseParcel.domain);
+            causeError = new AdError(cause.errorCode, cause.message, cause.domain);
         }
         return new AdError(errorCode, message, domain, causeError);
     }
@@ -60,25 +59,20 @@ public final class AdResponseParcel extends AbstractSafeParcelable {
         if (cause == null) {
             causeError = null;
         } else {
-            AdResponseParcel adResponseParcel = this.cause;
-            causeError = new AdError(adResponseParcel.errorCode, adResponseParcel.message, adResponseParcel.domain);
+            causeError = new AdError(cause.errorCode, cause.message, cause.domain);
         }
-        int errorCode = this.errorCode;
-        String message = this.message;
-        String domain = this.domain;
-        IBinder binder = this.responseBinder;
         IResponseInfo responseInfo = null;
 
         // A null binder leaves responseInfo null, and that null is handed to
         // ResponseInfo.create as it is.
-        if (binder != null) {
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
+        if (responseBinder != null) {
+            IInterface queryLocalInterface = responseBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
             // A same-process object is used directly; a remote binder is wrapped in a
             // ResponseInfoProxy.
             if (queryLocalInterface instanceof IResponseInfo) {
                 responseInfo = (IResponseInfo) queryLocalInterface;
             } else {
-                responseInfo = new ResponseInfoProxy(binder);
+                responseInfo = new ResponseInfoProxy(responseBinder);
             }
         }
 

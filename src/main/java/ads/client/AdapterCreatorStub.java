@@ -24,7 +24,7 @@ public abstract class AdapterCreatorStub extends BinderStubBase implements IAdap
         return new AdapterCreatorProxy(iBinder);
     }
 
-    @Override // ads.client.BinderStubBase
+    @Override
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         if (code == 1) {
             MediationAdapter adapter = createAdapter(data.readString());

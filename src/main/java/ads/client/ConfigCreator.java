@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConfigCreator implements Parcelable.Creator<AdConfig> {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final AdConfig createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int first = 0;
@@ -32,7 +32,7 @@ public final class ConfigCreator implements Parcelable.Creator<AdConfig> {
         return new AdConfig(first, second, third);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final AdConfig[] newArray(int size) {
         // All entries start as null.
         return new AdConfig[size];

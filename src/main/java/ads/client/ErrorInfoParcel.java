@@ -30,9 +30,9 @@ public final class ErrorInfoParcel extends AbstractSafeParcelable {
      */
     @Override
     public final boolean equals(Object obj) {
-        if (obj != null && (obj instanceof ErrorInfoParcel)) {
+        if (obj instanceof ErrorInfoParcel) {
             ErrorInfoParcel errorInfoParcel = (ErrorInfoParcel) obj;
-            if (Objects.equals(errorMessage, errorInfoParcel.errorMessage) && Objects.equals(Integer.valueOf(errorCode), Integer.valueOf(errorInfoParcel.errorCode))) {
+            if (Objects.equals(errorMessage, errorInfoParcel.errorMessage) && errorCode == errorInfoParcel.errorCode) {
                 return true;
             }
         }
@@ -41,7 +41,7 @@ public final class ErrorInfoParcel extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(errorMessage, Integer.valueOf(errorCode));
+        return Objects.hash(errorMessage, errorCode);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ads.client;
 
 public final class ErrorLogger implements ErrorHandler {
-    @Override // ads.client.ErrorHandler
+    @Override
     public final void onError(Throwable thrown, String message) {
     }
 }

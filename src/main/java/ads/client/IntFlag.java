@@ -13,21 +13,21 @@ public final class IntFlag extends Flag {
         super(1, key, defaultValue, null);
     }
 
-    @Override // ads.client.Flag
+    @Override
     public final Object readFromBundle(Bundle bundle) {
         String key = getKey();
         // Bundle keys carry the "com.google.android.gms.ads.flag." prefix; when the key is absent,
         // the default value is returned.
-        return bundle.containsKey(key.length() != 0 ? "com.google.android.gms.ads.flag.".concat(key) : new String("com.google.android.gms.ads.flag.")) ? Integer.valueOf(bundle.getInt("com.google.android.gms.ads.flag.".concat(getKey()))) : (Integer) getDefaultValue();
+        return bundle.containsKey("com.google.android.gms.ads.flag.".concat(key)) ? Integer.valueOf(bundle.getInt("com.google.android.gms.ads.flag.".concat(key))) : getDefaultValue();
     }
 
-    @Override // ads.client.Flag
+    @Override
     public final Object readFromPreferences(SharedPreferences sharedPreferences) {
         // The default is unboxed here, so it must not be null.
         return Integer.valueOf(sharedPreferences.getInt(getKey(), (Integer) getDefaultValue()));
     }
 
-    @Override // ads.client.Flag
+    @Override
     public final Object readFromJson(JSONObject jSONObject) {
         return Integer.valueOf(jSONObject.optInt(getKey(), ((Integer) getDefaultValue()).intValue()));
     }

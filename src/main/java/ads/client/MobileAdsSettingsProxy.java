@@ -3,6 +3,8 @@ package ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,7 @@ public final class MobileAdsSettingsProxy extends RemoteProxy implements MobileA
         super(iBinder, "com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
     }
 
-    @Override // ads.client.MobileAdsSettingManager
+    @Override
     public final List<InitializationStatus> getAdapters() {
         Parcel request = obtainRequest();
         Parcel reply = callRemoteForReply(13, request);
@@ -25,7 +27,7 @@ public final class MobileAdsSettingsProxy extends RemoteProxy implements MobileA
         return adapters;
     }
 
-    @Override // ads.client.MobileAdsSettingManager
+    @Override
     public final String getVersionString() {
         Parcel request = obtainRequest();
         Parcel reply = callRemoteForReply(9, request);
@@ -34,8 +36,8 @@ public final class MobileAdsSettingsProxy extends RemoteProxy implements MobileA
         return version;
     }
 
-    @Override // ads.client.MobileAdsSettingManager
-    public final void initialize(String appId, com.google.android.gms.dynamic.IObjectWrapper objectWrapper) {
+    @Override
+    public final void initialize(String appId, IObjectWrapper objectWrapper) {
         Parcel request = obtainRequest();
         request.writeString(null);
         ParcelUtils.writeInterface(request, objectWrapper);
@@ -43,28 +45,28 @@ public final class MobileAdsSettingsProxy extends RemoteProxy implements MobileA
         callRemote(6, request);
     }
 
-    @Override // ads.client.MobileAdsSettingManager
+    @Override
     public final void setAdapterCreator(IAdapterCreator adapterCreator) {
         Parcel request = obtainRequest();
         ParcelUtils.writeInterface(request, adapterCreator);
         callRemote(11, request);
     }
 
-    @Override // ads.client.MobileAdsSettingManager
+    @Override
     public final void setAppSettings(AppSettings appSettings) {
         Parcel request = obtainRequest();
         ParcelUtils.writeParcelable(request, appSettings);
         callRemote(14, request);
     }
 
-    @Override // ads.client.MobileAdsSettingManager
+    @Override
     public final void setOnAdapterStatus(IInitializationCallback callback) {
         Parcel request = obtainRequest();
         ParcelUtils.writeInterface(request, callback);
         callRemote(12, request);
     }
 
-    @Override // ads.client.MobileAdsSettingManager
+    @Override
     public final void start() {
         // The request carries only the interface token, with no arguments.
         callRemote(1, obtainRequest());

@@ -3,6 +3,9 @@ package ads.client;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 /**
  * An immutable image description that holds the drawable, its source uri, a scale and a pixel
  * size.
@@ -26,28 +29,28 @@ public final class NativeImage extends NativeImageStub {
         this.height = height;
     }
 
-    @Override // ads.client.NativeImageStub
-    public final com.google.android.gms.dynamic.IObjectWrapper getDrawable() {
+    @Override
+    public final IObjectWrapper getDrawable() {
         // Hands out the wrapped drawable rather than the drawable itself.
-        return com.google.android.gms.dynamic.ObjectWrapper.wrap(this.drawable);
+        return ObjectWrapper.wrap(this.drawable);
     }
 
-    @Override // ads.client.NativeImageStub
+    @Override
     public final double getScale() {
         return this.scale;
     }
 
-    @Override // ads.client.NativeImageStub
+    @Override
     public final Uri getUri() {
         return this.uri;
     }
 
-    @Override // ads.client.NativeImageStub
+    @Override
     public final int getWidth() {
         return this.width;
     }
 
-    @Override // ads.client.NativeImageStub
+    @Override
     public final int getHeight() {
         return this.height;
     }
