@@ -2,14 +2,16 @@ package ads.client;
 
 import android.os.RemoteException;
 
+import mediation.AdapterResult;
+
 /**
  * Delivers an adapter result to the bridge's callback after converting it to parcel form.
  */
 public final class AdapterCallbackTask implements Runnable {
     public final AdapterCallbackBridge bridge;
-    public final mediation.AdapterResult result;
+    public final AdapterResult result;
 
-    public AdapterCallbackTask(AdapterCallbackBridge bridge, mediation.AdapterResult result) {
+    public AdapterCallbackTask(AdapterCallbackBridge bridge, AdapterResult result) {
         this.bridge = bridge;
         this.result = result;
     }
@@ -17,10 +19,6 @@ public final class AdapterCallbackTask implements Runnable {
     @Override
     public final void run() {
         try {
-            // Lets the RemoteException handler compile although the callback doesn't declare it.
-            if (false) {
-                throw (RemoteException) null;
-            }
             AdapterCallbackBridge.getCallback(this.bridge).onResult(ResultConverter.toParcel(this.result));
         } catch (RemoteException e) {
             AdLogger.error("#007 Could not call remote method.", e);
