@@ -230,7 +230,7 @@ class AdController(
     }
 
     private fun loadAdmobNative(
-        smalllayout: Boolean,
+        keepOnFail: Boolean,
         nativeAdLayout: FrameLayout,
         context: Context
     ) {
@@ -253,7 +253,7 @@ class AdController(
                 NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
             builder.withNativeAdOptions(adOptions)
             val adLoader = builder.withAdListener(
-                AdmobNativeListener(smalllayout, this, nativeAdLayout)
+                AdmobNativeListener(keepOnFail, this, nativeAdLayout)
             ).build()
             adLoader.loadAd(AdRequest.Builder().build())
         } catch (e: Exception) {
@@ -288,10 +288,10 @@ class AdController(
     fun bindAdmobNativeView(
         nativeAd: AdmobNativeAd,
         adView: NativeAdView,
-        smalllayout: Boolean
+        smallLayout: Boolean
     ) {
 
-        if (!smalllayout) {
+        if (!smallLayout) {
             val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
             adView.mediaView = mediaView
         }
@@ -400,7 +400,7 @@ class AdController(
         layout: FrameLayout?,
         admobNativeId: String,
         fbNativeId: String,
-        smalllayout: Boolean, context: Context
+        smallLayout: Boolean, context: Context
     ) {
         if (priority == "0" || layout == null) {
             layout?.removeAllViews()?.run { layout.visibility = View.GONE }
@@ -420,7 +420,7 @@ class AdController(
         this.admobNativeId = admobNativeId
         this.fbNativeId = fbNativeId
         // Both loaders receive false as keepOnFail, so a failed load empties and hides the slot.
-        smallLayout = smalllayout
+        this.smallLayout = smallLayout
 
         if (priority == "1") {
             loadAdmobNative(false, layout, context)
@@ -433,11 +433,11 @@ class AdController(
      * Each call replaces fullNativeAd. FbNativeListener renders only an ad that is the current
      * fullNativeAd, so an older request that finishes late is dropped.
      */
-    private fun loadFbNative(smalllayout: Boolean, nativeAdLayout: FrameLayout) {
+    private fun loadFbNative(keepOnFail: Boolean, nativeAdLayout: FrameLayout) {
         layoutInflater = LayoutInflater.from(mContext)
         fullNativeAd = NativeAd(mContext, fbNativeId)
         val nativeAdListener: NativeAdListener =
-            FbNativeListener(smalllayout, nativeAdLayout, this)
+            FbNativeListener(keepOnFail, nativeAdLayout, this)
 
         // Request an ad
         fullNativeAd!!.loadAd(
@@ -452,7 +452,7 @@ class AdController(
 
     private fun loadFbBanner(layout: LinearLayout, activity: Activity) {
         // Fixed 50 dp height, unlike the width-adaptive size from getAdSize.
-        fbBannerView = AdView(activity, fbBannerId, AdSize.BANNER_HEIGHT_50);
+        fbBannerView = AdView(activity, fbBannerId, AdSize.BANNER_HEIGHT_50)
         val adListener = FbBannerListener(layout, this)
         val loadAdConfig = fbBannerView!!.buildLoadAdConfig()
             .withAdListener(adListener)

@@ -17,8 +17,7 @@ class AdmobNativeListener(
         Log.d("TAG", "onAdLoaded failed")
         Log.d("TAG_app", loadAdError.message)
         // With keepOnFail the slot keeps whatever it showed. Otherwise it is emptied and hidden.
-        if (keepOnFail) controller.smallLayout
-        else {
+        if (!keepOnFail) {
             layout.removeAllViews()
             layout.visibility = View.GONE
         }
