@@ -41,7 +41,7 @@ object InterstitialAdHelper {
     private var admobUnitId: String = ""
     var admobAd: AdmobInterstitialAd? = null
     private var timer: CountDownTimer? = null
-    private var mFirebaseAnalytics: FirebaseAnalytics? = null
+    private var firebaseAnalytics: FirebaseAnalytics? = null
     /**
      * Epoch milliseconds of the last impression from either network; 0 means none has happened
      * yet.
@@ -171,7 +171,6 @@ object InterstitialAdHelper {
             // Only a non-primary load clears loading and calls the timer's onFinish on failure;
             // after a primary failure loading stays true.
             if (!primary) {
-                fbAd = null
                 loading = false
                 timer?.onFinish()
             }
@@ -393,8 +392,8 @@ object InterstitialAdHelper {
             Log.i(TAG, "showAndLoadInterstitial: fb show and load called")
             if (fbAd != null) {
 
-                val coroutineScope1 = CoroutineScope(Dispatchers.Default)
-                coroutineScope1.launch {
+                val coroutineScope = CoroutineScope(Dispatchers.Default)
+                coroutineScope.launch {
                     // The 1.5 s pause runs on Dispatchers.Default; the show and listener setup
                     // then run on the main thread.
                     if (adLoading) delay(1500)
@@ -404,8 +403,8 @@ object InterstitialAdHelper {
                         // it before calling loadAd, so isAdLoaded decides whether show runs.
                         if (fbAd != null && fbAd?.isAdLoaded == true) {
                             fbAd?.show()
-                            mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
-                            mFirebaseAnalytics!!.logEvent("B_" + eventName + "_FB_ShowCalled", Bundle())
+                            firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
+                            firebaseAnalytics!!.logEvent("B_" + eventName + "_FB_ShowCalled", Bundle())
                         } else {
                             // With no ready ad and no load in flight, the flow is completed so the
                             // caller can continue; while a load is running, completion is left for
@@ -497,8 +496,8 @@ object InterstitialAdHelper {
                                     AdEventHandler.onInterstitialComplete()
                                 }
                                 CardUtils.adImpressionShown = true
-                                mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
-                                mFirebaseAnalytics!!.logEvent(
+                                firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
+                                firebaseAnalytics!!.logEvent(
                                     "B_" + eventName + "_ADMOB_IMPRESSION",
                                     Bundle()
                                 )
@@ -547,7 +546,6 @@ object InterstitialAdHelper {
             // Same failure rule as the Facebook listener: only a non-primary load resets loading
             // and finishes the timer.
             if (!primary) {
-                admobAd = null
                 loading = false
                 timer?.onFinish()
             }
