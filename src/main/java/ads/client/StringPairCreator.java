@@ -9,10 +9,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * Reads StringPairParcel's fields 1 and 2 in whatever order they appear. Unknown ids go to the
  * default branch, and any missing field stays null.
  */
-public final class StringPairCreator implements Parcelable.Creator {
+public final class StringPairCreator implements Parcelable.Creator<StringPairParcel> {
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final StringPairParcel createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
@@ -37,7 +37,7 @@ public final class StringPairCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final StringPairParcel[] newArray(int size) {
         return new StringPairParcel[size];
     }
 }
