@@ -5,9 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ads.response.AdapterResponseInfo;
+import ads.response.AdError;
+import ads.response.LoadAdError;
 import ads.response.ResponseInfo;
-import ads.response.ResponseInfoHelper;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.parcel.ParcelWriter;
 
@@ -41,53 +41,47 @@ public final class AdResponseParcel extends AbstractSafeParcelable {
      * Converts only one level of cause: the cause's own cause is dropped, and responseBinder is
      * ignored here.
      */
-    public final AdapterResponseInfo toAdapterResponse() {
-        AdapterResponseInfo adapterResponseInfo;
+    public final AdError toAdError() {
+        AdError causeError;
         if (cause == null) {
-            adapterResponseInfo = null;
+            causeError = null;
         } else {
-            AdResponseParcel adResponseParcel = this.cause;
-            adapterResponseInfo = new AdapterResponseInfo(adResponseParcel.errorCode, adResponseParcel.message, adResponseParcel.domain);
+            causeError = new AdError(cause.errorCode, cause.message, cause.domain);
         }
-        return new AdapterResponseInfo(errorCode, message, domain, adapterResponseInfo);
+        return new AdError(errorCode, message, domain, causeError);
     }
 
     /**
-     * Like toAdapterResponse, but it also resolves responseBinder into an IResponseInfo.
+     * Like toAdError, but it also resolves responseBinder into an IResponseInfo.
      */
-    public final ResponseInfo toResponseInfo() {
-        AdapterResponseInfo adapterResponseInfo;
+    public final LoadAdError toLoadAdError() {
+        AdError causeError;
         if (cause == null) {
-            adapterResponseInfo = null;
+            causeError = null;
         } else {
-            AdResponseParcel adResponseParcel = this.cause;
-            adapterResponseInfo = new AdapterResponseInfo(adResponseParcel.errorCode, adResponseParcel.message, adResponseParcel.domain);
+            causeError = new AdError(cause.errorCode, cause.message, cause.domain);
         }
-        int errorCode = this.errorCode;
-        String message = this.message;
-        String domain = this.domain;
-        IBinder binder = this.responseBinder;
         IResponseInfo responseInfo = null;
 
         // A null binder leaves responseInfo null, and that null is handed to
-        // ResponseInfoHelper.create as it is.
-        if (binder != null) {
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
+        // ResponseInfo.create as it is.
+        if (responseBinder != null) {
+            IInterface queryLocalInterface = responseBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
             // A same-process object is used directly; a remote binder is wrapped in a
             // ResponseInfoProxy.
             if (queryLocalInterface instanceof IResponseInfo) {
                 responseInfo = (IResponseInfo) queryLocalInterface;
             } else {
-                responseInfo = new ResponseInfoProxy(binder);
+                responseInfo = new ResponseInfoProxy(responseBinder);
             }
         }
 
-        return new ResponseInfo(errorCode, message, domain, adapterResponseInfo, ResponseInfoHelper.create(responseInfo));
+        return new LoadAdError(errorCode, message, domain, causeError, ResponseInfo.create(responseInfo));
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel);
+        int start = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeInt(parcel, 1, errorCode);
         ParcelWriter.writeString(parcel, 2, message, false);
         ParcelWriter.writeString(parcel, 3, domain, false);
@@ -95,6 +89,6 @@ public final class AdResponseParcel extends AbstractSafeParcelable {
         // conversions read only its first level.
         ParcelWriter.writeParcelable(parcel, 4, cause, flags, false);
         ParcelWriter.writeBinder(parcel, 5, responseBinder, false);
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

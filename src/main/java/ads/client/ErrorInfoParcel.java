@@ -30,9 +30,9 @@ public final class ErrorInfoParcel extends AbstractSafeParcelable {
      */
     @Override
     public final boolean equals(Object obj) {
-        if (obj != null && (obj instanceof ErrorInfoParcel)) {
+        if (obj instanceof ErrorInfoParcel) {
             ErrorInfoParcel errorInfoParcel = (ErrorInfoParcel) obj;
-            if (Objects.equals(errorMessage, errorInfoParcel.errorMessage) && Objects.equals(Integer.valueOf(errorCode), Integer.valueOf(errorInfoParcel.errorCode))) {
+            if (Objects.equals(errorMessage, errorInfoParcel.errorMessage) && errorCode == errorInfoParcel.errorCode) {
                 return true;
             }
         }
@@ -41,14 +41,14 @@ public final class ErrorInfoParcel extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(errorMessage, Integer.valueOf(errorCode));
+        return Objects.hash(errorMessage, errorCode);
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel);
+        int start = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeString(parcel, 2, errorMessage, false);
         ParcelWriter.writeInt(parcel, 3, errorCode);
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

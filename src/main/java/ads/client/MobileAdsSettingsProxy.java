@@ -3,6 +3,8 @@ package ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,27 +17,27 @@ public final class MobileAdsSettingsProxy extends RemoteProxy implements MobileA
         super(iBinder, "com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
     }
 
-    @Override // ads.client.MobileAdsSettingManager
+    @Override
     public final List<InitializationStatus> getAdapters() {
         Parcel request = obtainRequest();
         Parcel reply = callRemoteForReply(13, request);
         // The reply is recycled only after the list has been read out of it.
-        ArrayList<InitializationStatus> createTypedArrayList = reply.createTypedArrayList(InitializationStatus.CREATOR);
+        ArrayList<InitializationStatus> adapters = reply.createTypedArrayList(InitializationStatus.CREATOR);
         reply.recycle();
-        return createTypedArrayList;
+        return adapters;
     }
 
-    @Override // ads.client.MobileAdsSettingManager
+    @Override
     public final String getVersionString() {
         Parcel request = obtainRequest();
         Parcel reply = callRemoteForReply(9, request);
-        String readString = reply.readString();
+        String version = reply.readString();
         reply.recycle();
-        return readString;
+        return version;
     }
 
-    @Override // ads.client.MobileAdsSettingManager
-    public final void initialize(String str, com.google.android.gms.dynamic.IObjectWrapper objectWrapper) {
+    @Override
+    public final void initialize(String appId, IObjectWrapper objectWrapper) {
         Parcel request = obtainRequest();
         request.writeString(null);
         ParcelUtils.writeInterface(request, objectWrapper);
@@ -43,28 +45,28 @@ public final class MobileAdsSettingsProxy extends RemoteProxy implements MobileA
         callRemote(6, request);
     }
 
-    @Override // ads.client.MobileAdsSettingManager
-    public final void setAdapterCreator(AdSizeParcel adSizeParcel) {
+    @Override
+    public final void setAdapterCreator(IAdapterCreator adapterCreator) {
         Parcel request = obtainRequest();
-        ParcelUtils.writeInterface(request, adSizeParcel);
+        ParcelUtils.writeInterface(request, adapterCreator);
         callRemote(11, request);
     }
 
-    @Override // ads.client.MobileAdsSettingManager
+    @Override
     public final void setAppSettings(AppSettings appSettings) {
         Parcel request = obtainRequest();
         ParcelUtils.writeParcelable(request, appSettings);
         callRemote(14, request);
     }
 
-    @Override // ads.client.MobileAdsSettingManager
-    public final void setOnAdapterStatus(IInitializationCallback iInitializationCallback) {
+    @Override
+    public final void setOnAdapterStatus(IInitializationCallback callback) {
         Parcel request = obtainRequest();
-        ParcelUtils.writeInterface(request, iInitializationCallback);
+        ParcelUtils.writeInterface(request, callback);
         callRemote(12, request);
     }
 
-    @Override // ads.client.MobileAdsSettingManager
+    @Override
     public final void start() {
         // The request carries only the interface token, with no arguments.
         callRemote(1, obtainRequest());
