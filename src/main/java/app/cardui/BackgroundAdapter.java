@@ -22,60 +22,60 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public ItemClickListener listener;
     public Context context;
-    public Integer[] logoIds;
+    public Integer[] backgroundIds;
 
-    public BackgroundAdapter(Context context, Integer[] imageIDs, ItemClickListener listener) {
-        this.logoIds = imageIDs;
+    public BackgroundAdapter(Context context, Integer[] backgroundIds, ItemClickListener listener) {
+        this.backgroundIds = backgroundIds;
         this.context = context;
         this.listener = listener;
     }
 
     @Override
     public int getItemCount() {
-        return logoIds.length;
+        return backgroundIds.length;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        LogoHolder logoHolder = (LogoHolder) holder;
+        BackgroundHolder backgroundHolder = (BackgroundHolder) holder;
 
         // Images are decoded at 250x250 whatever the view size, which bounds the memory used per
         // cell.
-        Glide.with(context).load(logoIds[i])
+        Glide.with(context).load(backgroundIds[i])
                 .override(250, 250)
                 .apply(new RequestOptions()
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
-                .into(logoHolder.logoImage);
+                .into(backgroundHolder.backgroundImage);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View layout = LayoutInflater.from(context).inflate(R.layout.background_list, viewGroup, false);
-        return new LogoHolder(layout);
+        return new BackgroundHolder(layout);
     }
 
     public interface ItemClickListener {
         void onItemClick(View v, int id, int pos);
     }
 
-    public class LogoHolder extends RecyclerView.ViewHolder {
+    public class BackgroundHolder extends RecyclerView.ViewHolder {
 
-        public ImageView logoImage;
+        public ImageView backgroundImage;
 
-        public LogoHolder(@NonNull View itemView) {
+        public BackgroundHolder(@NonNull View itemView) {
             super(itemView);
-            logoImage = itemView.findViewById(R.id.logos);
-            logoImage.setOnClickListener(this::onLogoClick);
+            backgroundImage = itemView.findViewById(R.id.logos);
+            backgroundImage.setOnClickListener(this::onBackgroundClick);
         }
 
-        private void onLogoClick(View view) {
+        private void onBackgroundClick(View view) {
             // With no listener, taps are ignored; otherwise the listener gets the tapped resource
             // id and its position.
             if (listener != null) {
-                listener.onItemClick(view, logoIds[getBindingAdapterPosition()], getBindingAdapterPosition());
+                listener.onItemClick(view, backgroundIds[getBindingAdapterPosition()], getBindingAdapterPosition());
             }
         }
 

@@ -21,11 +21,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  */
 public class BackgroundAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
-    public Integer[] backgrounds;
+    public Integer[] filters;
     public OnItemClickListener listener;
 
-    public BackgroundAdapter2(Context context, Integer[] arrayList, OnItemClickListener listener) {
-        this.backgrounds = arrayList;
+    public BackgroundAdapter2(Context context, Integer[] filters, OnItemClickListener listener) {
+        this.filters = filters;
         this.context = context;
         this.listener = listener;
     }
@@ -33,39 +33,39 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemCount() {
         // The array must not be null.
-        return this.backgrounds.length;
+        return this.filters.length;
     }
 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.background_list, parent, false);
-        return new BackgroundHolder(view);
+        return new FilterHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BackgroundHolder holderStoryBooks = (BackgroundHolder) holder;
+        FilterHolder filterHolder = (FilterHolder) holder;
         try {
             // This adapter has no fallback. If loading throws, the cell keeps its previous image.
-            Glide.with(context).load(backgrounds[position]).override(250, 250).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holderStoryBooks.imageView);
+            Glide.with(context).load(filters[position]).override(250, 250).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(filterHolder.imageView);
         } catch (Exception | OutOfMemoryError e) {
         }
 
     }
 
 
-    public class BackgroundHolder extends RecyclerView.ViewHolder {
+    public class FilterHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
 
-        public BackgroundHolder(View itemView) {
+        public FilterHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.logos);
+            imageView = itemView.findViewById(R.id.logos);
             imageView.setOnClickListener(view -> {
                 if (listener != null) {
                     // The Integer entry is unboxed, so array elements must not be null. The
                     // listener is called only when it is set.
-                    listener.onItemClick(view, backgrounds[getAdapterPosition()], (getAdapterPosition()));
+                    listener.onItemClick(view, filters[getAdapterPosition()], getAdapterPosition());
                 }
             });
         }
@@ -74,9 +74,9 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public interface OnItemClickListener {
         /**
-         * imagResid is the drawable id from the array. pos is the adapter position at click time.
+         * imageResId is the drawable id from the array. pos is the adapter position at click time.
          */
-        void onItemClick(View view, int imagResid, int pos);
+        void onItemClick(View view, int imageResId, int pos);
     }
 
 }

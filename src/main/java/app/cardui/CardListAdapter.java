@@ -36,8 +36,8 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final List<CardSetItem> cardItems;
     public final Activity activity;
 
-    public CardListAdapter(Activity activity, List<CardSetItem> arrayList) {
-        this.cardItems = arrayList;
+    public CardListAdapter(Activity activity, List<CardSetItem> cardItems) {
+        this.cardItems = cardItems;
         this.activity = activity;
     }
 
@@ -60,19 +60,19 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast always holds because only CardListHolder is created.
-        CardListHolder holderStoryBooks = (CardListHolder) holder;
+        CardListHolder cardHolder = (CardListHolder) holder;
         try {
             // the first item is loaded with Glide, the others with the second image loader
             if (position == 0) {
-                Glide.with(this.activity).load(this.cardItems.get(position).imageRes).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holderStoryBooks.cardImage);
+                Glide.with(this.activity).load(this.cardItems.get(position).imageRes).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(cardHolder.cardImage);
             } else {
-                Picasso.get().load(this.cardItems.get(position).imageRes).memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE).into(holderStoryBooks.cardImage);
+                Picasso.get().load(this.cardItems.get(position).imageRes).memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE).into(cardHolder.cardImage);
             }
         } catch (Exception | OutOfMemoryError e) {
             try {
                 // This runs when either loader throws, including OutOfMemoryError. A second
                 // failure leaves the previous image in place.
-                holderStoryBooks.cardImage.setImageResource(this.cardItems.get(position).imageRes);
+                cardHolder.cardImage.setImageResource(this.cardItems.get(position).imageRes);
             } catch (Exception | OutOfMemoryError e2) {
             }
         }
@@ -91,9 +91,9 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public CardListHolder(View itemView) {
             super(itemView);
-            cardImage = (ImageView) itemView.findViewById(R.id.card_one);
-            cardEdit = (LinearLayout) itemView.findViewById(R.id.card_one_edit);
-            cardPrev = (LinearLayout) itemView.findViewById(R.id.card_one_preview);
+            cardImage = itemView.findViewById(R.id.card_one);
+            cardEdit = itemView.findViewById(R.id.card_one_edit);
+            cardPrev = itemView.findViewById(R.id.card_one_preview);
             cardImage.setOnClickListener(this);
             cardEdit.setOnClickListener(this);
             cardPrev.setOnClickListener(this);

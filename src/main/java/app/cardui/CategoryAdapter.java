@@ -59,20 +59,20 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CategoryHolder holders = (CategoryHolder) holder;
+        CategoryHolder categoryHolder = (CategoryHolder) holder;
         try {
             // The title is set before the image. An image failure is caught later and leaves the
             // title in place, but a failure here skips the image.
-            holders.titleText.setText(activity.getString(this.categories.get(position).titleRes));
+            categoryHolder.titleText.setText(activity.getString(this.categories.get(position).titleRes));
             if (position == 0)
-                Glide.with(this.activity).load(this.categories.get(position).imageRes).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holders.imageView);
+                Glide.with(this.activity).load(this.categories.get(position).imageRes).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(categoryHolder.imageView);
             else
-                Picasso.get().load(this.categories.get(position).imageRes).networkPolicy(NetworkPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_CACHE).into(holders.imageView);
+                Picasso.get().load(this.categories.get(position).imageRes).networkPolicy(NetworkPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_CACHE).into(categoryHolder.imageView);
 
         } catch (Exception | OutOfMemoryError e) {
             try {
                 // This fallback runs when either loader throws. A second failure is ignored.
-                holders.imageView.setImageResource(this.categories.get(position).imageRes);
+                categoryHolder.imageView.setImageResource(this.categories.get(position).imageRes);
             } catch (Exception | OutOfMemoryError e2) {
             }
         }
@@ -92,9 +92,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public CategoryHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.logo_image);
-            titleText = (TextView) itemView.findViewById(R.id.tv_text);
-            mainLayout = (LinearLayout) itemView.findViewById(R.id.main_layout);
+            imageView = itemView.findViewById(R.id.logo_image);
+            titleText = itemView.findViewById(R.id.tv_text);
+            mainLayout = itemView.findViewById(R.id.main_layout);
             itemView.setOnClickListener(v -> {
                 try {
                     Intent intent = new Intent(activity, SelectACardActivity.class);

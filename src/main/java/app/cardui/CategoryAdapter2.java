@@ -22,7 +22,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public final List<FilterItem> categories;
     public final Activity activity;
-    public AnalyticsInitializer adManager;
+    public AnalyticsInitializer preferences;
 
 
 
@@ -32,7 +32,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         // This holds the static list itself, not a copy, so changes to CardUtils.filterItems show
         // up here on the next bind.
         categories = CardUtils.filterItems;
-        adManager = AnalyticsInitializer.getInstance(activity);
+        preferences = AnalyticsInitializer.getInstance(activity);
     }
 
 

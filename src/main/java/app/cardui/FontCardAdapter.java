@@ -19,11 +19,11 @@ public class FontCardAdapter extends ArrayAdapter {
     public Context context;
     public String[] fontNames;
 
-    public FontCardAdapter(Context context, String[] strings) {
+    public FontCardAdapter(Context context, String[] fontNames) {
         // The superclass list stays empty. getCount reads the array instead, and rows use
         // activity_font_card.
         super(context, R.layout.activity_font_title);
-        this.fontNames = strings;
+        this.fontNames = fontNames;
         this.context = context;
     }
 
@@ -47,7 +47,7 @@ public class FontCardAdapter extends ArrayAdapter {
             entry = new FontCardAdapter.FontCardHolder();
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.activity_font_card, parent, false);
-            entry.fontName = (TextView) convertView.findViewById(R.id.font_name);
+            entry.fontName = convertView.findViewById(R.id.font_name);
             convertView.setTag(entry);
         } else {
             entry = (FontCardAdapter.FontCardHolder) convertView.getTag();

@@ -16,10 +16,10 @@ public class FontTitleAdapter extends ArrayAdapter {
     public Context context;
     public String[] titles;
 
-    public FontTitleAdapter(Context context, String[] strings) {
+    public FontTitleAdapter(Context context, String[] titles) {
         // The superclass list stays empty. getCount reads the titles array instead.
         super(context, R.layout.activity_font_title);
-        this.titles = strings;
+        this.titles = titles;
         this.context = context;
     }
 
@@ -43,7 +43,7 @@ public class FontTitleAdapter extends ArrayAdapter {
             entry = new FontTitleAdapter.FontTitleHolder();
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.activity_font_title, parent, false);
-            entry.fontName = (TextView) convertView.findViewById(R.id.font_name);
+            entry.fontName = convertView.findViewById(R.id.font_name);
             convertView.setTag(entry);
         } else {
             entry = (FontTitleAdapter.FontTitleHolder) convertView.getTag();

@@ -3,6 +3,7 @@ package app.cardui;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -68,19 +69,19 @@ public class HistoryCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast always holds because onCreateViewHolder only creates HistoryCardHolder.
-        HistoryCardHolder holderStoryBooks = (HistoryCardHolder) holder;
+        HistoryCardHolder historyHolder = (HistoryCardHolder) holder;
         try {
             // Glide reports a failed load only through the target, so an entry that is a drawable
             // resource id written as text is loaded as that resource, and anything else as a path.
             String entry = cardPaths.get(position);
-            Glide.with(this.activity).load(TextUtils.isDigitsOnly(entry) ? (Object) Integer.valueOf(entry) : entry).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holderStoryBooks.cardImage);
+            Glide.with(this.activity).load(TextUtils.isDigitsOnly(entry) ? (Object) Integer.valueOf(entry) : entry).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(historyHolder.cardImage);
         } catch (Exception | OutOfMemoryError e) {
             // Glide threw before loading; the entry may still be a drawable resource id
             try {
                 // A path that is not a number throws here and is ignored, so the row keeps
                 // whatever image it already had.
                 int id = Integer.parseInt(cardPaths.get(position));
-                holderStoryBooks.cardImage.setImageResource(id);
+                historyHolder.cardImage.setImageResource(id);
             } catch (Exception | OutOfMemoryError e2) {
             }
         }
@@ -99,9 +100,9 @@ public class HistoryCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public HistoryCardHolder(View itemView) {
             super(itemView);
-            cardImage = (ImageView) itemView.findViewById(R.id.card_image);
-            cardDelete = (LinearLayout) itemView.findViewById(R.id.card_one_delete);
-            cardShare = (LinearLayout) itemView.findViewById(R.id.card_one_share);
+            cardImage = itemView.findViewById(R.id.card_image);
+            cardDelete = itemView.findViewById(R.id.card_one_delete);
+            cardShare = itemView.findViewById(R.id.card_one_share);
             cardDelete.setOnClickListener(v -> {
                 if (listener != null) {
                     // The position is read at click time, so it reflects inserts and removals made
@@ -138,13 +139,13 @@ public class HistoryCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     File f = new File(cardPaths.get(getAdapterPosition()));
 
                     if (f.exists()) {
-                        Intent share = new Intent(android.content.Intent.ACTION_SEND);
+                        Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("image/*");
                         Uri photoURI;
                         // From API 23, the file is shared as a content URI. The
                         // "<package>.provider" authority must match the FileProvider declared for
                         // the app, and the read grant lets the receiving app open it.
-                        if (android.os.Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             photoURI = FileProvider.getUriForFile(activity,
                                     activity.getApplicationContext().getPackageName() + ".provider", f);
                             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -38,7 +38,7 @@ public class LogoPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public interface PickerClickListener {
-        void onItemClick(View v, int backgroundid);
+        void onItemClick(View v, int drawableId);
 
     }
 

@@ -33,7 +33,7 @@ public class LogoPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     public interface PreviewClickListener {
-        void onItemClick(View v, int backgroundid);
+        void onItemClick(View v, int drawableId);
 
     }
 

@@ -57,9 +57,9 @@ public class MainCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
 
             case 2:
-                MainCardHolder holderCat = (MainCardHolder) holder;
+                MainCardHolder cardHolder = (MainCardHolder) holder;
 
-                holderCat.bindCategory();
+                cardHolder.bindCategory();
                 break;
         }
 
@@ -90,9 +90,9 @@ public class MainCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public MainCardHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.item_name);
-            categoryRecycler = (RecyclerView) itemView.findViewById(R.id.recyler_view);
-            headerLayout = (RelativeLayout) itemView.findViewById(R.id.rl_cat_name);
+            titleText = itemView.findViewById(R.id.item_name);
+            categoryRecycler = itemView.findViewById(R.id.recyler_view);
+            headerLayout = itemView.findViewById(R.id.rl_cat_name);
         }
 
         public void bindCategory() {

@@ -35,9 +35,9 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<MenuEntry> items;
     public AnalyticsInitializer purchaseHelper;
 
-    public MenuAdapter(Activity activity, List<MenuEntry> objectList) {
+    public MenuAdapter(Activity activity, List<MenuEntry> items) {
         this.activity = activity;
-        this.items = objectList;
+        this.items = items;
         // A non-null activity that does not implement RemoveAdsListener makes this cast throw
         // ClassCastException.
         this.listener = (RemoveAdsListener) activity;
@@ -116,12 +116,11 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Despite the parameter name, this receives MenuEntry.id. Ids outside 1 to 8 do nothing. Most
-     * cases log before acting; privacy policy (3) logs nothing and sharing (6) logs after it
-     * starts.
+     * Receives MenuEntry.id. Ids outside 1 to 8 do nothing. Most cases log before acting; privacy
+     * policy (3) logs nothing and sharing (6) logs after it starts.
      */
-    public final void onMenuItemClicked(int pos) {
-        switch (pos) {
+    public final void onMenuItemClicked(int id) {
+        switch (id) {
             case 1:
                 CardUtils.logCardEvent(activity, "FAVOURITE");
                 activity.startActivity(new Intent(activity, SelectACardActivity.class)

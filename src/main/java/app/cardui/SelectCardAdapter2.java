@@ -32,9 +32,9 @@ public class SelectCardAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final Activity activity;
     public final List<CardTemplate> cards;
 
-    public SelectCardAdapter2(Activity activity, List<CardTemplate> arrayList) {
+    public SelectCardAdapter2(Activity activity, List<CardTemplate> cards) {
         this.activity = activity;
-        this.cards = arrayList;
+        this.cards = cards;
     }
 
     @Override
@@ -55,20 +55,20 @@ public class SelectCardAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SelectCardHolder holderStoryBooks = (SelectCardHolder) holder;
+        SelectCardHolder cardHolder = (SelectCardHolder) holder;
         try {
             // Position 0 is loaded through Glide. Later positions use Picasso with no memory or
             // network cache.
             if (position == 0)
-                Glide.with(this.activity).load(cards.get(position).imageRes).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holderStoryBooks.cardImage);
+                Glide.with(this.activity).load(cards.get(position).imageRes).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(cardHolder.cardImage);
             else
-                Picasso.get().load(cards.get(position).imageRes).networkPolicy(NetworkPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_CACHE).into(holderStoryBooks.cardImage);
+                Picasso.get().load(cards.get(position).imageRes).networkPolicy(NetworkPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_CACHE).into(cardHolder.cardImage);
 
         } catch (Exception | OutOfMemoryError e) {
             try {
                 // This fallback runs when either loader throws, including OutOfMemoryError. A
                 // second failure is ignored and the old image stays.
-                holderStoryBooks.cardImage.setImageResource(cards.get(position).imageRes);
+                cardHolder.cardImage.setImageResource(cards.get(position).imageRes);
             } catch (Exception | OutOfMemoryError e2) {
             }
         }
@@ -79,7 +79,7 @@ public class SelectCardAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public SelectCardHolder(View itemView) {
             super(itemView);
-            cardImage = (ImageView) itemView.findViewById(R.id.card_image);
+            cardImage = itemView.findViewById(R.id.card_image);
             itemView.setOnClickListener(v -> {
                 try {
                     Intent intent = new Intent(activity, EditCardActivity.class);
