@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 // Entries marked "AdView" take the full row width.
 public class AdSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
-    private final GreetingsFragment f;
+    private final GreetingsFragment fragment;
 
-    public AdSpanLookup(GreetingsFragment f) {
-        this.f = f;
+    public AdSpanLookup(GreetingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -17,7 +17,7 @@ public class AdSpanLookup extends GridLayoutManager.SpanSizeLookup {
      */
     @Override
     public int getSpanSize(int position) {
-        if (((String) GreetingsFragment.getFilePaths(f).get(position)).equals("AdView")) {
+        if (GreetingsFragment.getFilePaths(fragment).get(position).equals("AdView")) {
             return 2;
         }
         return 1;

@@ -279,9 +279,9 @@ public class GreetingsFragment extends Fragment implements ItemDeleteListener {
     }
 
     /**
-     * Returns the live list, not a copy. Its raw List type is why callers cast entries to String.
+     * Returns the live list, not a copy.
      */
-    public static List getFilePaths(GreetingsFragment fragment) {
+    public static List<String> getFilePaths(GreetingsFragment fragment) {
         return fragment.filePaths;
     }
 }
