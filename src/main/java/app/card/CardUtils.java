@@ -78,7 +78,7 @@ public class CardUtils {
      * Only flagSix has an initializer, but the other five also start false because static booleans
      * default to false.
      */
-    public static boolean flagOne, flagTwo, flagThree, flagFour , flagFive , flagSix = false;
+    public static boolean flagOne, hideBlackView, flagThree, flagFour , flagFive , flagSix = false;
     public static boolean exitApp;
     public static boolean trackAdDismissal, adDismissed, adImpressionShown, adShowPending;
     public static String premiumLabel = "PREMIUM";

@@ -101,7 +101,7 @@ public class CardList extends BaseActivity {
         super.onResume();
         // This only hides black_view. When the flag is false, the view keeps whatever visibility
         // it already has.
-        if (CardUtils.flagTwo) {
+        if (CardUtils.hideBlackView) {
             findViewById(R.id.black_view).setVisibility(View.GONE);
         }
     }

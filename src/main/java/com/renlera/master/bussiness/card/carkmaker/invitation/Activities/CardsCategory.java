@@ -165,7 +165,7 @@ public class CardsCategory extends BaseActivity implements View.OnClickListener 
     @Override
     public void onResume() {
         super.onResume();
-        if (CardUtils.flagTwo) {
+        if (CardUtils.hideBlackView) {
             findViewById(R.id.black_view).setVisibility(View.GONE);
         }
     }

@@ -95,7 +95,7 @@ public class CreateLogoActivity extends BaseActivity implements Function1<Boolea
     @Override
     public void onResume() {
         super.onResume();
-        if (CardUtils.flagTwo) {
+        if (CardUtils.hideBlackView) {
             findViewById(R.id.black_view).setVisibility(View.GONE);
         }
     }

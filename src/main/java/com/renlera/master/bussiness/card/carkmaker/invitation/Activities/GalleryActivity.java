@@ -244,9 +244,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
-        // The black overlay is hidden only once CardUtils.flagTwo is set. Nothing here shows
+        // The black overlay is hidden only once CardUtils.hideBlackView is set. Nothing here shows
         // it again.
-        if (CardUtils.flagTwo) {
+        if (CardUtils.hideBlackView) {
             findViewById(R.id.black_view).setVisibility(View.GONE);
         }
 

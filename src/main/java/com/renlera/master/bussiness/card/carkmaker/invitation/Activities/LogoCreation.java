@@ -1084,8 +1084,8 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 	@Override
 	public void onResume() {
 		super.onResume();
-		// black_view is hidden only when flagTwo is set.
-		if (CardUtils.flagTwo) {
+		// black_view is hidden only when hideBlackView is set.
+		if (CardUtils.hideBlackView) {
 			findViewById(R.id.black_view).setVisibility(View.GONE);
 		}
 	}

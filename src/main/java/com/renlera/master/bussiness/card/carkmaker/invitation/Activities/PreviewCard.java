@@ -77,7 +77,7 @@ public class PreviewCard extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (CardUtils.flagTwo) {
+        if (CardUtils.hideBlackView) {
             findViewById(R.id.black_view).setVisibility(View.GONE);
         }
 

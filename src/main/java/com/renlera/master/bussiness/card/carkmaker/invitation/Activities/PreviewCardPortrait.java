@@ -71,7 +71,7 @@ public class PreviewCardPortrait extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (CardUtils.flagTwo) {
+        if (CardUtils.hideBlackView) {
             findViewById(R.id.black_view).setVisibility(View.GONE);
         }
 

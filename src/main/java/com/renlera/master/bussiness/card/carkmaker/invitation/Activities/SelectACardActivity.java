@@ -157,7 +157,7 @@ public class SelectACardActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (CardUtils.flagTwo) {
+        if (CardUtils.hideBlackView) {
             findViewById(R.id.black_view).setVisibility(View.GONE);
 
         }

@@ -139,7 +139,7 @@ public class SettingActivity extends BaseActivity implements RemoveAdsListener {
     @Override
     public void onResume() {
         super.onResume();
-        if (CardUtils.flagTwo) {
+        if (CardUtils.hideBlackView) {
             findViewById(R.id.black_view).setVisibility(View.GONE);
         }
     }

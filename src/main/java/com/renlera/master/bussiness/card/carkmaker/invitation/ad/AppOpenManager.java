@@ -151,7 +151,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             appOpenAd = null;
                             isShowingAd = false;
                             fetchAd();
-                            CardUtils.flagTwo = true;
+                            CardUtils.hideBlackView = true;
                         }
 
                         @Override

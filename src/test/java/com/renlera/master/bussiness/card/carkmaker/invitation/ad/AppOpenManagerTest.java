@@ -31,7 +31,7 @@ public class AppOpenManagerTest {
     @After
     public void tearDown() {
         CardUtils.openAdConfig = "0";
-        CardUtils.flagTwo = false;
+        CardUtils.hideBlackView = false;
         AppOpenAd.testAd = null;
     }
 
@@ -56,9 +56,9 @@ public class AppOpenManagerTest {
         StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
         manager.onStart();
         shadowOf(Looper.getMainLooper()).idle();
-        // shown over a black view, then dismissed: the screens hide the view again on flagTwo
+        // shown over a black view, then dismissed: the screens hide the view again on hideBlackView
         assertEquals(View.VISIBLE, home.findViewById(R.id.black_view).getVisibility());
-        assertTrue(CardUtils.flagTwo);
+        assertTrue(CardUtils.hideBlackView);
         assertNull(manager.appOpenAd);
         assertFalse(AppOpenManager.isShowingAd);
     }
