@@ -68,7 +68,7 @@ public class AnalyticsInitializer {
         return prefs.getString("image_path", "");
     }
 
-    public void logImagePath(String path) {
+    public void setImagePath(String path) {
         prefs.edit().putString("image_path", path).apply();
     }
 }

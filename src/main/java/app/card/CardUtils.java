@@ -35,7 +35,7 @@ public class CardUtils {
      * at 1, not 0.
      */
     public static int pageIndex = 1;
-    public static String selectedCategoryName;
+    public static String tempImagePath;
     /**
      * Each slot is a string whose starting value is "0", not null.
      */

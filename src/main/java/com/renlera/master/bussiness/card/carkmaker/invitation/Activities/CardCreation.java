@@ -1479,8 +1479,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         try {
             File createTempFile = File.createTempFile(str, ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
             try {
-                adUtils.logImagePath(createTempFile.getAbsolutePath());
-                CardUtils.selectedCategoryName = createTempFile.getAbsolutePath();
+                adUtils.setImagePath(createTempFile.getAbsolutePath());
+                CardUtils.tempImagePath = createTempFile.getAbsolutePath();
                 return createTempFile;
             } catch (Exception e) {
                 return createTempFile;

@@ -1072,9 +1072,9 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 					Environment.DIRECTORY_PICTURES);
 
 			image = File.createTempFile(str, ".jpg", storageDir);
-			adUtils.logImagePath(image.getAbsolutePath());
-			// The path of the new file is also stored in CardUtils.selectedCategoryName.
-			CardUtils.selectedCategoryName = image.getAbsolutePath();
+			adUtils.setImagePath(image.getAbsolutePath());
+			// The path of the new file is also stored in CardUtils.tempImagePath.
+			CardUtils.tempImagePath = image.getAbsolutePath();
 		} catch (Exception ignored) {
 
 		}
