@@ -133,7 +133,7 @@ public class CardUtils {
     };
     /**
      * Category ids here are 1 and 3-8, and in greetingCategories they are 9 and 11-16. Cards from
-     * buildInvitationCards use 2 and 10, which have no entry in either list. No card carries 5 or
+     * buildInvitationAndGreetingCards use 2 and 10, which have no entry in either list. No card carries 5 or
      * 13, so the two General categories have no cards. Keep ids here within 1-8 so
      * getCardTypePrefix returns "invitations_" for them.
      */
@@ -165,7 +165,7 @@ public class CardUtils {
      * below. The "ads" entries at positions 2 and 6 carry no card list, so a position in this list
      * is not a category index.
      */
-    public static final List<MenuItem> homeMenuItems = new ArrayList<MenuItem>() {
+    public static final List<MenuItem> greetingMenuItems = new ArrayList<MenuItem>() {
         {
             add(new MenuItem(TemplateCatalog.getInstance().getThankCards(), "some", R.string.Thank_You));
             add(new MenuItem(TemplateCatalog.getInstance().getHalloweenGreetingCards(), "some", R.string.Halloween));
@@ -179,10 +179,10 @@ public class CardUtils {
         }
     };
     /**
-     * Despite the name, this is built from the invitation getters. It has the same
-     * class-initialization timing and the same "ads" positions as homeMenuItems.
+     * Built from the invitation getters. It has the same class-initialization timing and the same
+     * "ads" positions as greetingMenuItems.
      */
-    public static final List<MenuItem> greetingMenuItems = new ArrayList<MenuItem>() {
+    public static final List<MenuItem> invitationMenuItems = new ArrayList<MenuItem>() {
         {
             add(new MenuItem(TemplateCatalog.getInstance().getPartyInvitationCards(), "some", R.string.Party));
             add(new MenuItem(TemplateCatalog.getInstance().getHalloweenInvitationCards(), "some", R.string.Halloween));
@@ -267,12 +267,12 @@ public class CardUtils {
     }
 
     /**
-     * Despite the name, this also returns greeting cards (categories 9-16). Card ids 1 to 112 each
+     * Invitation cards (categories 1-8) and greeting cards (categories 9-16). Card ids 1 to 112 each
      * occur exactly once, and cardDiffCallback relies on that to tell items apart, so a new card
      * needs an unused id. The list is grouped by category rather than sorted by id, and every call
      * builds fresh objects.
      */
-    public static List<CardItem> buildInvitationCards() {
+    public static List<CardItem> buildInvitationAndGreetingCards() {
         List<CardItem> cards = new ArrayList<>();
 
         cards.add(new CardItem(38, 1, "wedding_invitations_card_1", false));

@@ -30,11 +30,11 @@ public class MainCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public MainCardAdapter(Activity activity, int type) {
 
         this.activity = activity;
-        // Type 13 selects the home menu items. Every other value selects the greeting items.
+        // Type 13 selects the greeting strips. Every other value selects the invitation strips.
         if (type == 13)
-            this.menuItems = CardUtils.homeMenuItems;
-        else
             this.menuItems = CardUtils.greetingMenuItems;
+        else
+            this.menuItems = CardUtils.invitationMenuItems;
 
         this.preferences = AnalyticsInitializer.getInstance(activity);
     }

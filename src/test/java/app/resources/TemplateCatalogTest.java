@@ -39,11 +39,11 @@ public class TemplateCatalogTest {
     @Test
     public void cardsOfEveryStripMatchTheSeedListAndCategories() {
         Map<Integer, CardTemplate> byPosition = new HashMap<>();
-        for (List<MenuItem> strips : List.of(CardUtils.homeMenuItems, CardUtils.greetingMenuItems))
+        for (List<MenuItem> strips : List.of(CardUtils.greetingMenuItems, CardUtils.invitationMenuItems))
             for (MenuItem strip : strips)
                 if (!strip.type.equals("ads"))
                     for (CardTemplate card : strip.cards) byPosition.put(card.cardPos, card);
-        List<CardItem> seed = CardUtils.buildInvitationCards();
+        List<CardItem> seed = CardUtils.buildInvitationAndGreetingCards();
         assertEquals(112, byPosition.size());
         assertEquals(112, seed.size());
         Map<Integer, Integer> perCategory = new HashMap<>();

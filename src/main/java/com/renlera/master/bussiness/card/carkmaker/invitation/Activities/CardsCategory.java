@@ -49,7 +49,7 @@ public class CardsCategory extends BaseActivity implements View.OnClickListener 
         // The prompt is offered on every onCreate until isRated reports true.
         RatePromptHelper ratePrompt = new RatePromptHelper(this);
         if (!ratePrompt.isRated())
-            ratePrompt.showPrompt(CardUtils.buildInvitationCards());
+            ratePrompt.showPrompt(CardUtils.buildInvitationAndGreetingCards());
 
         findViewById(R.id.back_icon).setOnClickListener(v -> onBackIconClicked(v));
         findViewById(R.id.icon_save_image).setOnClickListener(v -> openFavourites(v));

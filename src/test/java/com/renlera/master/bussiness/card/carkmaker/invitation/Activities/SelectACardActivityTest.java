@@ -37,7 +37,7 @@ public class SelectACardActivityTest {
     @Before
     public void fillCards() throws Exception {
         AppDataBase.instance = null;
-        new RatePromptHelper(RuntimeEnvironment.getApplication()).showPrompt(CardUtils.buildInvitationCards());
+        new RatePromptHelper(RuntimeEnvironment.getApplication()).showPrompt(CardUtils.buildInvitationAndGreetingCards());
         drain();
     }
 

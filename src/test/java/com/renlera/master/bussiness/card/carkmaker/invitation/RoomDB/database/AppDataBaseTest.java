@@ -38,7 +38,7 @@ public class AppDataBaseTest {
     private void startCardsCategory() throws Exception {
         RatePromptHelper ratePrompt = new RatePromptHelper(app);
         if (!ratePrompt.isRated())
-            ratePrompt.showPrompt(CardUtils.buildInvitationCards());
+            ratePrompt.showPrompt(CardUtils.buildInvitationAndGreetingCards());
         drainDatabaseExecutor();
     }
 
