@@ -52,8 +52,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        // size() is never negative, so this returns the list size.
-        return Math.max(this.categories.size(), 0);
+        return this.categories.size();
     }
 
 

@@ -51,7 +51,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Binds only when the view type is 2; other holders stay as inflated.
-        if (holder.getItemViewType() != 1 && holder.getItemViewType() == 2) {
+        if (holder.getItemViewType() == 2) {
             ((CategoryViewHolder) holder).bindCategory();
         }
 

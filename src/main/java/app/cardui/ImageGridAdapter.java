@@ -32,8 +32,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
     @Override
     public void onBindViewHolder(@NonNull ImageHolder imageHolder, int position) {
         try {
-            // The view is looked up on each bind, and any load failure is swallowed, leaving the
-            // cell's previous image.
+            // Any load failure is swallowed, leaving the cell's previous image.
             Glide.with(activity)
                     .load(CardUtils.categoryCardImages[position])
                     .apply(new RequestOptions()
@@ -41,7 +40,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
                             .diskCacheStrategy(DiskCacheStrategy.NONE))
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
-                    .into((ImageView) imageHolder.itemView.findViewById(R.id.image));
+                    .into(imageHolder.imageView);
         } catch (Exception | OutOfMemoryError ignore) {
         }
     }

@@ -37,11 +37,11 @@ public class MyCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final DeleteListener listener;
     public final int viewType;
 
-    public MyCardAdapter(List<String> list, Activity act, int type, DeleteListener callback) {
-        this.paths = list;
-        this.activity = act;
-        this.viewType = type;
-        this.listener = callback;
+    public MyCardAdapter(List<String> paths, Activity activity, int viewType, DeleteListener listener) {
+        this.paths = paths;
+        this.activity = activity;
+        this.viewType = viewType;
+        this.listener = listener;
     }
 
     @Override

@@ -30,10 +30,10 @@ public class SelectCardAdapter extends ListAdapter<CardItem, RecyclerView.ViewHo
     public final Activity activity;
     public final FavouriteStore favourites;
 
-    public SelectCardAdapter(Activity act, FavouriteStore f) {
+    public SelectCardAdapter(Activity activity, FavouriteStore favourites) {
         super(CardUtils.cardDiffCallback);
-        this.activity = act;
-        this.favourites = f;
+        this.activity = activity;
+        this.favourites = favourites;
     }
 
     @Override
