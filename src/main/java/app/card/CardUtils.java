@@ -35,7 +35,7 @@ public class CardUtils {
      * at 1, not 0.
      */
     public static int pageIndex = 1;
-    public static String selectedCategoryName;
+    public static String tempImagePath;
     /**
      * Each slot is a string whose starting value is "0", not null.
      */
@@ -78,7 +78,7 @@ public class CardUtils {
      * Only flagSix has an initializer, but the other five also start false because static booleans
      * default to false.
      */
-    public static boolean flagOne, flagTwo, flagThree, flagFour , flagFive , flagSix = false;
+    public static boolean flagOne, hideBlackView, flagThree, flagFour , flagFive , flagSix = false;
     public static boolean exitApp;
     public static boolean trackAdDismissal, adDismissed, adImpressionShown, adShowPending;
     public static String premiumLabel = "PREMIUM";
@@ -133,7 +133,7 @@ public class CardUtils {
     };
     /**
      * Category ids here are 1 and 3-8, and in greetingCategories they are 9 and 11-16. Cards from
-     * buildInvitationCards use 2 and 10, which have no entry in either list. No card carries 5 or
+     * buildInvitationAndGreetingCards use 2 and 10, which have no entry in either list. No card carries 5 or
      * 13, so the two General categories have no cards. Keep ids here within 1-8 so
      * getCardTypePrefix returns "invitations_" for them.
      */
@@ -165,7 +165,7 @@ public class CardUtils {
      * below. The "ads" entries at positions 2 and 6 carry no card list, so a position in this list
      * is not a category index.
      */
-    public static final List<MenuItem> homeMenuItems = new ArrayList<MenuItem>() {
+    public static final List<MenuItem> greetingMenuItems = new ArrayList<MenuItem>() {
         {
             add(new MenuItem(TemplateCatalog.getInstance().getThankCards(), "some", R.string.Thank_You));
             add(new MenuItem(TemplateCatalog.getInstance().getHalloweenGreetingCards(), "some", R.string.Halloween));
@@ -179,10 +179,10 @@ public class CardUtils {
         }
     };
     /**
-     * Despite the name, this is built from the invitation getters. It has the same
-     * class-initialization timing and the same "ads" positions as homeMenuItems.
+     * Built from the invitation getters. It has the same class-initialization timing and the same
+     * "ads" positions as greetingMenuItems.
      */
-    public static final List<MenuItem> greetingMenuItems = new ArrayList<MenuItem>() {
+    public static final List<MenuItem> invitationMenuItems = new ArrayList<MenuItem>() {
         {
             add(new MenuItem(TemplateCatalog.getInstance().getPartyInvitationCards(), "some", R.string.Party));
             add(new MenuItem(TemplateCatalog.getInstance().getHalloweenInvitationCards(), "some", R.string.Halloween));
@@ -259,7 +259,7 @@ public class CardUtils {
      * not set, so pass an Activity. A null packageName yields a link ending in "id=null".
      */
     public static void openStorePage(Context context, String packageName) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
@@ -267,12 +267,12 @@ public class CardUtils {
     }
 
     /**
-     * Despite the name, this also returns greeting cards (categories 9-16). Card ids 1 to 112 each
+     * Invitation cards (categories 1-8) and greeting cards (categories 9-16). Card ids 1 to 112 each
      * occur exactly once, and cardDiffCallback relies on that to tell items apart, so a new card
      * needs an unused id. The list is grouped by category rather than sorted by id, and every call
      * builds fresh objects.
      */
-    public static List<CardItem> buildInvitationCards() {
+    public static List<CardItem> buildInvitationAndGreetingCards() {
         List<CardItem> cards = new ArrayList<>();
 
         cards.add(new CardItem(38, 1, "wedding_invitations_card_1", false));
@@ -429,7 +429,7 @@ public class CardUtils {
      */
     public static void openOwnStorePage(Context context) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
             if (intent.resolveActivity(context.getPackageManager()) != null) {
                 context.startActivity(intent);
@@ -449,7 +449,7 @@ public class CardUtils {
      * to the caller.
      */
     public static void openDeveloperPage(Context context) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Demo+Apps+Team"));
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
@@ -457,7 +457,7 @@ public class CardUtils {
     }
 
     public static void rateApp(Context context) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
@@ -466,10 +466,10 @@ public class CardUtils {
 
     public static void shareApp(Context context) {
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", "My application name");
-            intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n\n");
+            intent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
+            intent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n\n");
             // createChooser shows the picker even when only one app can take the share. Any
             // failure, including a missing share target, is swallowed.
             context.startActivity(Intent.createChooser(intent, "choose one"));

@@ -22,7 +22,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public final List<FilterItem> categories;
     public final Activity activity;
-    public AnalyticsInitializer adManager;
+    public AnalyticsInitializer preferences;
 
 
 
@@ -32,7 +32,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         // This holds the static list itself, not a copy, so changes to CardUtils.filterItems show
         // up here on the next bind.
         categories = CardUtils.filterItems;
-        adManager = AnalyticsInitializer.getInstance(activity);
+        preferences = AnalyticsInitializer.getInstance(activity);
     }
 
 
@@ -51,7 +51,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Binds only when the view type is 2; other holders stay as inflated.
-        if (holder.getItemViewType() != 1 && holder.getItemViewType() == 2) {
+        if (holder.getItemViewType() == 2) {
             ((CategoryViewHolder) holder).bindCategory();
         }
 

@@ -30,11 +30,11 @@ public class MainCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public MainCardAdapter(Activity activity, int type) {
 
         this.activity = activity;
-        // Type 13 selects the home menu items. Every other value selects the greeting items.
+        // Type 13 selects the greeting strips. Every other value selects the invitation strips.
         if (type == 13)
-            this.menuItems = CardUtils.homeMenuItems;
-        else
             this.menuItems = CardUtils.greetingMenuItems;
+        else
+            this.menuItems = CardUtils.invitationMenuItems;
 
         this.preferences = AnalyticsInitializer.getInstance(activity);
     }
@@ -57,9 +57,9 @@ public class MainCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
 
             case 2:
-                MainCardHolder holderCat = (MainCardHolder) holder;
+                MainCardHolder cardHolder = (MainCardHolder) holder;
 
-                holderCat.bindCategory();
+                cardHolder.bindCategory();
                 break;
         }
 
@@ -90,9 +90,9 @@ public class MainCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public MainCardHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.item_name);
-            categoryRecycler = (RecyclerView) itemView.findViewById(R.id.recyler_view);
-            headerLayout = (RelativeLayout) itemView.findViewById(R.id.rl_cat_name);
+            titleText = itemView.findViewById(R.id.item_name);
+            categoryRecycler = itemView.findViewById(R.id.recyler_view);
+            headerLayout = itemView.findViewById(R.id.rl_cat_name);
         }
 
         public void bindCategory() {

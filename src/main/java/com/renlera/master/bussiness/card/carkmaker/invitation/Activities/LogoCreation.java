@@ -1072,9 +1072,9 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 					Environment.DIRECTORY_PICTURES);
 
 			image = File.createTempFile(str, ".jpg", storageDir);
-			adUtils.logImagePath(image.getAbsolutePath());
-			// The path of the new file is also stored in CardUtils.selectedCategoryName.
-			CardUtils.selectedCategoryName = image.getAbsolutePath();
+			adUtils.setImagePath(image.getAbsolutePath());
+			// The path of the new file is also stored in CardUtils.tempImagePath.
+			CardUtils.tempImagePath = image.getAbsolutePath();
 		} catch (Exception ignored) {
 
 		}
@@ -1084,8 +1084,8 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 	@Override
 	public void onResume() {
 		super.onResume();
-		// black_view is hidden only when flagTwo is set.
-		if (CardUtils.flagTwo) {
+		// black_view is hidden only when hideBlackView is set.
+		if (CardUtils.hideBlackView) {
 			findViewById(R.id.black_view).setVisibility(View.GONE);
 		}
 	}
