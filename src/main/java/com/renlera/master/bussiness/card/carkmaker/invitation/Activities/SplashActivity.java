@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 
@@ -12,17 +14,13 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import java.util.Arrays;
-
 import ads.interstitial.InterstitialAdHelper;
 import ads.interstitial.PremiumManager;
 
 import app.card.CardUtils;
 import app.resources.BaseActivity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -35,7 +33,7 @@ import com.google.android.gms.tasks.Task;
  */
 public final class SplashActivity extends BaseActivity {
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     public PremiumManager adLoader;
     public boolean adShown;
 
@@ -49,16 +47,12 @@ public final class SplashActivity extends BaseActivity {
         public Companion() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker2) {
-            this();
-        }
-
         public final boolean isAdsEnabled() {
             return SplashActivity.adsEnabled;
         }
 
-        public final void setAdsEnabled(boolean z) {
-            SplashActivity.adsEnabled = z;
+        public final void setAdsEnabled(boolean enabled) {
+            SplashActivity.adsEnabled = enabled;
         }
     }
 
@@ -73,7 +67,6 @@ public final class SplashActivity extends BaseActivity {
      * and continues in onConsentFormDismissed.
      */
     public static final void onConsentInfoUpdated(SplashActivity splashActivity) {
-        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(splashActivity, formError -> onConsentFormDismissed(splashActivity, formError));
     }
 
@@ -82,12 +75,8 @@ public final class SplashActivity extends BaseActivity {
      * onCreate can all reach the countdown, so countdownStarted keeps it to a single timer.
      */
     public static final void onConsentFormDismissed(SplashActivity splashActivity, FormError formError) {
-        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         if (formError != null) {
-            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2));
-            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-            Log.w("TAG", format);
+            Log.w("TAG", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
             // On a form error the countdown still starts, so the splash moves on.
             if (!splashActivity.countdownStarted) {
                 splashActivity.startCountdown();
@@ -96,12 +85,7 @@ public final class SplashActivity extends BaseActivity {
         }
         // Set in onCreate before the consent request is made, so this throws only if that order
         // changes.
-        ConsentInformation consentInformation = splashActivity.consentInfo;
-        if (consentInformation == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
-            consentInformation = null;
-        }
-        if (consentInformation.canRequestAds()) {
+        if (splashActivity.consentInfo.canRequestAds()) {
             Log.d("dialog", "Consent has been gathered");
             if (!splashActivity.countdownStarted) {
                 splashActivity.startCountdown();
@@ -116,25 +100,19 @@ public final class SplashActivity extends BaseActivity {
      * hold the splash.
      */
     public static final void onConsentInfoUpdateFailed(SplashActivity splashActivity, FormError formError) {
-        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         Log.d("dialog", "Consent gathering failed");
         if (!splashActivity.countdownStarted) {
             splashActivity.startCountdown();
             splashActivity.countdownStarted = true;
         }
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2));
-        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-        Log.w("TAG", format);
+        Log.w("TAG", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
     }
 
     /**
      * Default parameters, with no debug geography or age tag set.
      */
     public final ConsentRequestParameters buildConsentParams() {
-        ConsentRequestParameters build = new ConsentRequestParameters.Builder().build();
-        Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .build()");
-        return build;
+        return new ConsentRequestParameters.Builder().build();
     }
 
     public final FirebaseRemoteConfig getRemoteConfig() {
@@ -155,7 +133,7 @@ public final class SplashActivity extends BaseActivity {
      * onFinish. onFinish opens StartActivity first and then asks for the interstitial.
      */
     public final void startCountdown() {
-        CountDownTimer countDownTimer2 = new CountDownTimer(10000, 1000) {
+        countDownTimer = new CountDownTimer(10000, 1000) {
             @Override
             public void onFinish() {
                 SplashActivity.this.startActivity(new Intent(SplashActivity.this, StartActivity.class));
@@ -164,11 +142,11 @@ public final class SplashActivity extends BaseActivity {
 
             @Override
             public void onTick(long j) {
-                Log.d("SplashTimer", CardUtils.splashInterstitial.toString());
+                Log.d("SplashTimer", CardUtils.splashInterstitial);
                 // splashInterstitial is filled from remote config fetched in onResume. It can
                 // therefore become "1" on a later tick, which is why every tick checks it. adShown
                 // limits the load to once per instance.
-                if (Intrinsics.areEqual(CardUtils.splashInterstitial, "1")) {
+                if ("1".equals(CardUtils.splashInterstitial)) {
                     if (!SplashActivity.this.adShown) {
                         SplashActivity.this.adShown = true;
                         SplashActivity.this.loadAndShowAd();
@@ -179,45 +157,28 @@ public final class SplashActivity extends BaseActivity {
                 Log.d("SplashTimer", "0");
             }
         };
-        this.countDownTimer = countDownTimer2;
-        countDownTimer2.start();
+        countDownTimer.start();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView. 1024 is
-        // WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The no-title feature must be requested before setContentView.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         // Always created, but only initialized for non-premium users.
         this.adLoader = new PremiumManager(this);
         if (!CardUtils.flagThree) {
-            PremiumManager premiumManager = this.adLoader;
-            Intrinsics.checkNotNull(premiumManager);
-            premiumManager.initialize(this);
+            adLoader.initialize(this);
         }
         ConsentRequestParameters buildConsentParams = buildConsentParams();
-        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
-        Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(this)");
-        this.consentInfo = consentInformation;
-        ConsentInformation consentInformation2 = null;
-        if (consentInformation == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
-            consentInformation = null;
-        }
+        this.consentInfo = UserMessagingPlatform.getConsentInformation(this);
         // Asynchronous. The callbacks run later and may each try to start the countdown.
-        consentInformation.requestConsentInfoUpdate(this, buildConsentParams, () -> onConsentInfoUpdated(this), formError -> onConsentInfoUpdateFailed(this, formError));
-        ConsentInformation consentInformation3 = this.consentInfo;
-        if (consentInformation3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
-        } else {
-            consentInformation2 = consentInformation3;
-        }
+        consentInfo.requestConsentInfoUpdate(this, buildConsentParams, () -> onConsentInfoUpdated(this), formError -> onConsentInfoUpdateFailed(this, formError));
         // Consent from an earlier session can already allow ads. In that case the countdown starts
         // now, and the flag stops the later callbacks from starting a second timer.
-        if (consentInformation2.canRequestAds() && !this.countdownStarted) {
+        if (consentInfo.canRequestAds() && !this.countdownStarted) {
             startCountdown();
             this.countdownStarted = true;
         }
@@ -227,10 +188,8 @@ public final class SplashActivity extends BaseActivity {
     public void onDestroy() {
         // Cancelling stops a pending onFinish from opening StartActivity after this activity is
         // gone.
-        CountDownTimer countDownTimer2 = this.countDownTimer;
-        if (countDownTimer2 != null) {
-            Intrinsics.checkNotNull(countDownTimer2);
-            countDownTimer2.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         super.onDestroy();
     }
@@ -241,20 +200,13 @@ public final class SplashActivity extends BaseActivity {
         // Runs on every resume. With a 6-second minimum fetch interval, a fetch repeated within 6
         // s is answered from cached values.
         this.remoteConfig = FirebaseRemoteConfig.getInstance();
-        FirebaseRemoteConfigSettings build = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(6).build();
-        Intrinsics.checkNotNullExpressionValue(build, "Builder().setMinimumFetc…ervalInSeconds(6).build()");
-        FirebaseRemoteConfig remoteConfig2 = this.remoteConfig;
-        Intrinsics.checkNotNull(remoteConfig2);
-        remoteConfig2.setConfigSettingsAsync(build);
-        FirebaseRemoteConfig remoteConfig3 = this.remoteConfig;
-        Intrinsics.checkNotNull(remoteConfig3);
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(6).build();
+        remoteConfig.setConfigSettingsAsync(settings);
         // Defaults from remote_config_defaults fill in keys that have never been fetched.
-        remoteConfig3.setDefaultsAsync(R.xml.remote_config_defaults);
-        FirebaseRemoteConfig remoteConfig4 = this.remoteConfig;
-        Intrinsics.checkNotNull(remoteConfig4);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         // A listener registered with an Activity is removed when that activity stops, so a late
         // result after onStop is dropped.
-        remoteConfig4.fetchAndActivate().addOnCompleteListener(this, task -> onRemoteConfigFetched(this, task));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, task -> onRemoteConfigFetched(this, task));
     }
 
     /**
@@ -262,8 +214,6 @@ public final class SplashActivity extends BaseActivity {
      * config keys exactly, spelling included, or getString returns the default.
      */
     public static final void onRemoteConfigFetched(SplashActivity splashActivity, Task task) {
-        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             FirebaseRemoteConfig remoteConfig2 = splashActivity.remoteConfig;
             Intrinsics.checkNotNull(remoteConfig2);
@@ -310,7 +260,7 @@ public final class SplashActivity extends BaseActivity {
             FirebaseRemoteConfig remoteConfig16 = splashActivity.remoteConfig;
             Intrinsics.checkNotNull(remoteConfig16);
             CardUtils.openAdConfig = remoteConfig16.getString("open_ad_config");
-            Log.d("value_of", CardUtils.splashInterstitial.toString());
+            Log.d("value_of", CardUtils.splashInterstitial);
             return;
         }
         // The fetch failed. getString then returns the last activated values or the XML defaults,
