@@ -11,8 +11,6 @@ import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Thank-you screen that watches CardUtils.exitApp from background Timer threads and ends the
  * process once it is set.
@@ -40,7 +38,7 @@ public final class ThankYouScreeenActivity extends AppCompatActivity {
                 }
                 // When launched with checkValue "1", the first run starts one more timer that
                 // checks the same flag every 1500 ms.
-                if (Intrinsics.areEqual(checkValue, "1") && delayTimer == null) {
+                if ("1".equals(checkValue) && delayTimer == null) {
                     delayTimer = new Timer();
                     TimerTask delayTimerTask = new ThankYouTimerTask(ThankYouScreeenActivity.this);
                     delayTimer.scheduleAtFixedRate(delayTimerTask, 0, 1500);
