@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -47,8 +46,7 @@ public class FeedbackActivity extends BaseActivity {
     public final void setupViews() {
         ImageView backIcon = findViewById(R.id.icon_back);
         attachContainer = findViewById(R.id.ll_atatch_ss);
-        // The view is cast to CardView but held as a FrameLayout, which CardView extends.
-        FrameLayout submitButton = (CardView) findViewById(R.id.btn_submit_feedback);
+        CardView submitButton = findViewById(R.id.btn_submit_feedback);
         descriptionInput = findViewById(R.id.et_feedback);
         Spinner categorySpinner = findViewById(R.id.spinner_cat);
         selectedImagePreview = findViewById(R.id.img_select);
@@ -57,10 +55,9 @@ public class FeedbackActivity extends BaseActivity {
         categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                FeedbackActivity feedbackActivity = FeedbackActivity.this;
                 // The position indexes CardUtils.feedbackReasons, so TextSpinnerAdapter must list
                 // the reasons in the same order and count.
-                setSelectedCategory(feedbackActivity, feedbackActivity.getString(CardUtils.feedbackReasons.get(position).labelResId));
+                selectedCategory = getString(CardUtils.feedbackReasons.get(position).labelResId);
             }
 
             @Override
@@ -94,8 +91,7 @@ public class FeedbackActivity extends BaseActivity {
             } else if (descriptionInput.getText().toString().isEmpty()) {
                 CardUtils.showToast(activity, getString(R.string.pleasediscribe));
             } else {
-                // The email is built on a separate thread that reads this activity's fields
-                // through the static accessors below.
+                // The email is built on a separate thread that reads this activity's fields.
                 new Thread(new SendFeedbackEmailTask(this)).start();
             }
         } catch (Exception e) {
@@ -114,25 +110,5 @@ public class FeedbackActivity extends BaseActivity {
             selectedImagePreview.setVisibility(View.VISIBLE);
             attachContainer.setVisibility(View.GONE);
         }
-    }
-
-    /**
-     * Static accessors used by SendFeedbackEmailTask to read the activity's state.
-     */
-    public static String getSelectedCategory(FeedbackActivity activity) {
-        return activity.selectedCategory;
-    }
-
-    public static String setSelectedCategory(FeedbackActivity activity, String category) {
-        activity.selectedCategory = category;
-        return category;
-    }
-
-    public static EditText getDescriptionInput(FeedbackActivity activity) {
-        return activity.descriptionInput;
-    }
-
-    public static Uri getSelectedImageUri(FeedbackActivity activity) {
-        return activity.selectedImageUri;
     }
 }

@@ -11,15 +11,15 @@ public class SendFeedbackEmailTask implements Runnable {
     @Override
     public void run() {
         try {
-            Intent emailIntent = new Intent("android.intent.action.SEND");
-            emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
-            emailIntent.putExtra("android.intent.extra.SUBJECT", "Issues From User");
+            Intent emailIntent = new Intent(Intent.ACTION_SEND);
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Issues From User");
             // The body is the category, a newline, then the description. A null category appears
             // as the text "null".
-            emailIntent.putExtra("android.intent.extra.TEXT", FeedbackActivity.getSelectedCategory(activity) + "\n" + FeedbackActivity.getDescriptionInput(activity).getText().toString());
+            emailIntent.putExtra(Intent.EXTRA_TEXT, activity.selectedCategory + "\n" + activity.descriptionInput.getText().toString());
             try {
                 // When no image was picked, the stream extra is still put, with a null Uri.
-                emailIntent.putExtra("android.intent.extra.STREAM", FeedbackActivity.getSelectedImageUri(activity));
+                emailIntent.putExtra(Intent.EXTRA_STREAM, activity.selectedImageUri);
             } catch (Exception e) {
             }
             // This MIME type restricts the chooser to apps that handle email messages.
