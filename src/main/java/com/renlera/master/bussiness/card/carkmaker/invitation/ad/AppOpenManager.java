@@ -103,7 +103,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 AppOpenAd.load(application, "YOUR_APP_OPEN_AD_UNIT_ID", request, 1, loadCallback);
             }
         } catch (Exception e) {
-            Log.i("AppOpenManager", "fetchAd: " + "$e", e);
+            Log.i("AppOpenManager", "fetchAd: " + e, e);
         }
     }
 
