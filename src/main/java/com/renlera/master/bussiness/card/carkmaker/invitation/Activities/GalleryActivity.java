@@ -82,19 +82,15 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         } catch (Exception ignored) {
         }
         backIcon = findViewById(R.id.ic_arrow_back);
-        pager = (ViewPager2) findViewById(R.id.pager);
-        ImageView businessCardsTabIcon = (ImageView) findViewById(R.id.image_business_cards);
-        businessCardsIcon = businessCardsTabIcon;
-        businessCardsTabIcon.setOnClickListener(this);
-        ImageView logosTabIcon = (ImageView) findViewById(R.id.image_logos);
-        logosIcon = logosTabIcon;
-        logosTabIcon.setOnClickListener(this);
-        ImageView greetingsTabIcon = (ImageView) findViewById(R.id.image_greetings_cards);
-        greetingsIcon = greetingsTabIcon;
-        greetingsTabIcon.setOnClickListener(this);
-        ImageView invitationsTabIcon = (ImageView) findViewById(R.id.image_invitations_cards);
-        invitationsIcon = invitationsTabIcon;
-        invitationsTabIcon.setOnClickListener(this);
+        pager = findViewById(R.id.pager);
+        businessCardsIcon = findViewById(R.id.image_business_cards);
+        businessCardsIcon.setOnClickListener(this);
+        logosIcon = findViewById(R.id.image_logos);
+        logosIcon.setOnClickListener(this);
+        greetingsIcon = findViewById(R.id.image_greetings_cards);
+        greetingsIcon.setOnClickListener(this);
+        invitationsIcon = findViewById(R.id.image_invitations_cards);
+        invitationsIcon.setOnClickListener(this);
         findViewById(R.id.back_icon).setOnClickListener(view -> onBackIconClicked(view));
         // The page callbacks keep the tab icons in sync with the visible page
         int intExtra = getIntent().getIntExtra("yourIntName", 0);
@@ -104,61 +100,56 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         // The explicit updateTabIcons call sets the icons straight away instead of waiting for
         // that callback.
         if (intExtra == 1) {
-            GalleryPagerAdapter galleryPagerAdapter = new GalleryPagerAdapter(this);
-            pager.setAdapter(galleryPagerAdapter);
+            pager.setAdapter(new GalleryPagerAdapter(this));
             pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int i) {
                     super.onPageSelected(i);
-                    GalleryActivity.selectTab(GalleryActivity.this, i + 1);
+                    updateTabIcons(i + 1);
                 }
             });
             pager.setCurrentItem(0);
             updateTabIcons(1);
         } else if (intExtra == 2) {
-            GalleryPagerAdapter galleryPagerAdapter2 = new GalleryPagerAdapter(this);
-            pager.setAdapter(galleryPagerAdapter2);
+            pager.setAdapter(new GalleryPagerAdapter(this));
             pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int i) {
                     super.onPageSelected(i);
-                    GalleryActivity.selectTab(GalleryActivity.this, i + 1);
+                    updateTabIcons(i + 1);
                 }
             });
             updateTabIcons(2);
             pager.setCurrentItem(1);
         } else if (intExtra == 3) {
-            GalleryPagerAdapter galleryPagerAdapter3 = new GalleryPagerAdapter(this);
-            pager.setAdapter(galleryPagerAdapter3);
+            pager.setAdapter(new GalleryPagerAdapter(this));
             pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int i) {
                     super.onPageSelected(i);
-                    GalleryActivity.selectTab(GalleryActivity.this, i + 1);
+                    updateTabIcons(i + 1);
                 }
             });
             pager.setCurrentItem(2);
             updateTabIcons(3);
         } else if (intExtra == 4) {
-            GalleryPagerAdapter galleryPagerAdapter4 = new GalleryPagerAdapter(this);
-            pager.setAdapter(galleryPagerAdapter4);
+            pager.setAdapter(new GalleryPagerAdapter(this));
             pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int i) {
                     super.onPageSelected(i);
-                    GalleryActivity.selectTab(GalleryActivity.this, i + 1);
+                    updateTabIcons(i + 1);
                 }
             });
             pager.setCurrentItem(3);
             updateTabIcons(4);
         } else {
-            GalleryPagerAdapter galleryPagerAdapter5 = new GalleryPagerAdapter(this);
-            pager.setAdapter(galleryPagerAdapter5);
+            pager.setAdapter(new GalleryPagerAdapter(this));
             pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int i) {
                     super.onPageSelected(i);
-                    GalleryActivity.selectTab(GalleryActivity.this, i + 1);
+                    updateTabIcons(i + 1);
                 }
             });
             pager.setCurrentItem(0);
@@ -250,13 +241,6 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             findViewById(R.id.black_view).setVisibility(View.GONE);
         }
 
-    }
-
-    /**
-     * Static entry point used by the page-change callbacks to reach the activity's icons.
-     */
-    public static void selectTab(GalleryActivity activity, int i) {
-        activity.updateTabIcons(i);
     }
 
 
