@@ -139,7 +139,7 @@ public class CardsCategory extends BaseActivity implements View.OnClickListener 
                 super.onPageSelected(position);
                 // Converts the 0-based pager position to a 1-based tab style, e.g. page 2
                 // highlights the greeting tab (3).
-                selectTabFromPager(CardsCategory.this, position + 1);
+                updateTabStyles(position + 1);
             }
         });
 
@@ -194,10 +194,6 @@ public class CardsCategory extends BaseActivity implements View.OnClickListener 
             // Must match the three branches in createFragment and the three tab views.
             return 3;
         }
-    }
-
-    public static void selectTabFromPager(CardsCategory category, int i) {
-        category.updateTabStyles(i);
     }
 
 }
