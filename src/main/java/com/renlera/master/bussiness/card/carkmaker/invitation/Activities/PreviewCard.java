@@ -10,7 +10,6 @@ import com.squareup.picasso.Picasso;
 
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.card.CardUtils;
@@ -46,9 +45,9 @@ public class PreviewCard extends BaseActivity {
                 // memory and disk cache, so the current file contents are always read. Otherwise
                 // "name" is a drawable resource id, which is also loaded uncached.
                 if (isPreview) {
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(bundle.getString
-                            ("BitmapImage")).apply(((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE))).diskCacheStrategy
-                            (DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(cardPreview);
+                    Glide.with(context).load(bundle.getString
+                            ("BitmapImage")).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy
+                            (DiskCacheStrategy.NONE).skipMemoryCache(true).into(cardPreview);
                 } else {
                     Picasso.get().load(bundle.getInt("name"))
                             .memoryPolicy(MemoryPolicy.NO_CACHE)
@@ -59,7 +58,7 @@ public class PreviewCard extends BaseActivity {
             }
 
 
-        } catch (Exception | OutOfMemoryError E) {
+        } catch (Exception | OutOfMemoryError e) {
 
             // Any load failure, including running out of memory, closes the preview instead of
             // crashing.

@@ -10,7 +10,6 @@ import com.squareup.picasso.Picasso;
 
 import com.renlera.master.bussiness.card.carkmaker.invitation.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.card.CardUtils;
@@ -37,7 +36,7 @@ public class PreviewCardPortrait extends BaseActivity {
                 // caches both skipped so the current file is read. Otherwise "name" is a drawable
                 // resource id.
                 if (bundle.getBoolean("isPreview", false)) {
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(bundle.getString("BitmapImage")).apply(((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE))).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(cardPreview);
+                    Glide.with(context).load(bundle.getString("BitmapImage")).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(cardPreview);
 
                 } else {
                     Picasso.get().load(bundle.getInt("name"))
@@ -48,7 +47,7 @@ public class PreviewCardPortrait extends BaseActivity {
                 }
             }
 
-        } catch (Exception | OutOfMemoryError E) {
+        } catch (Exception | OutOfMemoryError e) {
             // Any load failure, including running out of memory, closes the screen rather than
             // crashing.
             finish();
