@@ -1,5 +1,6 @@
 package com.renlera.master.bussiness.card.carkmaker.invitation.Activities;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
@@ -20,10 +22,13 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -132,11 +137,10 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE. requestFeature must run before setContentView, or
-        // the platform throws.
-        getWindow().requestFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // requestFeature must run before setContentView, or the platform throws.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        // Full screen hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // pos picks the template layout. 0 gives activity_card_creation, and any other n up to 67
         // gives activity_card_creation(n+1); for example, pos 5 gives activity_card_creation6.
         // Without extras, or with pos outside 0..67, no layout is set and the findViewById calls
@@ -401,20 +405,20 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 try {
-                    // Position 0 resets to the default typeface and 1 applies Typeface.ITALIC
-                    // (style 2). Higher positions load CardTemplates.FONT_FILES[i], so FONT_FILES
+                    // Position 0 resets to the default typeface and 1 applies Typeface.ITALIC.
+                    // Higher positions load CardTemplates.FONT_FILES[i], so FONT_FILES
                     // must stay index-aligned with FONT_NAMES, which feeds this spinner. Any
                     // failure, such as a missing asset, leaves the typeface unchanged.
                     if (CardCreation.getSelectedView(CardCreation.this) != null) {
                         if (CardCreation.getSelectedView(CardCreation.this) instanceof TextView) {
                             if (i != 0) {
                                 if (i == 1) {
-                                    ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTypeface(null, 2);
+                                    ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTypeface(null, Typeface.ITALIC);
                                 } else {
                                     ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTypeface(Typeface.createFromAsset(CardCreation.this.selfActivity.getAssets(), CardTemplates.FONT_FILES[i]));
                                 }
                             } else {
-                                ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTypeface(null, 0);
+                                ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTypeface(null, Typeface.NORMAL);
                             }
 
                         }
@@ -551,12 +555,11 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                                         // The authority must match a FileProvider declared for
                                         // this package, or getUriForFile throws.
                                         Uri uriForFile = FileProvider.getUriForFile(selfActivity, selfActivity.getApplicationContext().getPackageName() + ".provider", createTempImageFile);
-                                        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which
-                                        // lets the camera app use the content Uri.
-                                        intent.addFlags(1);
-                                        intent.putExtra("output", uriForFile);
+                                        // The read grant lets the camera app use the content Uri.
+                                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                        intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
                                     } else {
-                                        intent.putExtra("output", Uri.fromFile(createTempImageFile));
+                                        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(createTempImageFile));
                                     }
                                     startActivityForResult(intent, captureRequestCode);
                                 }
@@ -691,10 +694,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.setCanceledOnTouchOutside(false);
         if (alertDialog.getWindow() != null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, and gravity 17 is
-            // Gravity.CENTER.
-            alertDialog.getWindow().setLayout(-1, -2);
-            alertDialog.getWindow().setGravity(17);
+            alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            alertDialog.getWindow().setGravity(Gravity.CENTER);
         }
         saveDialogView.findViewById(R.id.no_btn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -741,8 +742,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * with code 123 and returns false, so the caller stops.
      */
     public final boolean hasStoragePermission() {
-        String str = "android.permission.WRITE_EXTERNAL_STORAGE";
-        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, str) == 0) {
+        String str = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, str) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         ActivityCompat.requestPermissions(selfActivity, new String[]{str}, 123);
@@ -758,8 +759,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * instead of the save dialog.
      */
     public final boolean hasStoragePermissionForPreview() {
-        String str = "android.permission.WRITE_EXTERNAL_STORAGE";
-        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, str) == 0) {
+        String str = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, str) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         ActivityCompat.requestPermissions(selfActivity, new String[]{str}, 1212);
@@ -857,8 +858,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             } catch (Exception e) {
             }
             if (alertDialog.getWindow() != null) {
-                alertDialog.getWindow().setLayout(-1, -2);
-                alertDialog.getWindow().setGravity(17);
+                alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                alertDialog.getWindow().setGravity(Gravity.CENTER);
             }
 
             editTextDialogView.findViewById(R.id.no_btn).setOnClickListener(new View.OnClickListener() {
@@ -913,8 +914,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         });
         Dialog alertDialog = alertDialogBuilder.create();
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setLayout(-1, -2);
-            alertDialog.getWindow().setGravity(17);
+            alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            alertDialog.getWindow().setGravity(Gravity.CENTER);
         }
         alertDialog.show();
     }
@@ -962,10 +963,10 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                             // The authority must match the FileProvider declared for this package.
                             // Below API 23 a plain file Uri is passed instead.
                             Uri uriForFile = FileProvider.getUriForFile(selfActivity, selfActivity.getApplicationContext().getPackageName() + ".provider", createTempImageFile);
-                            intent.addFlags(1);
-                            intent.putExtra("output", uriForFile);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
                         } else {
-                            intent.putExtra("output", Uri.fromFile(createTempImageFile));
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(createTempImageFile));
                         }
                         startActivityForResult(intent, captureRequestCode);
                     }
@@ -1054,8 +1055,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored.
-        if (resultCode == -1) {
+        // Cancelled or failed results are ignored.
+        if (resultCode == RESULT_OK) {
             try {
                 if (requestCode == 121) {
                     // pickSource lives only in this field between starting the cropper and getting
@@ -1238,8 +1239,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
         final Dialog dialog = builder.create();
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setLayout(-1, -2);
-            dialog.getWindow().setGravity(17);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setGravity(Gravity.CENTER);
         }
         dialog.show();
     }
@@ -1282,15 +1283,15 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         if (Build.VERSION.SDK_INT < 23) {
             return true;
         }
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        ActivityCompat.requestPermissions(selfActivity, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 500);
+        ActivityCompat.requestPermissions(selfActivity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 500);
         return false;
     }
 
     public final void requestMediaPermissions() {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"}, 11);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 11);
     }
 
     /**
@@ -1299,7 +1300,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * never granted.
      */
     public final boolean hasCameraAndStoragePermissions() {
-        return (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
+        return (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
 
     }
     /**
@@ -1389,11 +1390,10 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         CardCreation.this.lastTouchedView = view;
         int rawX = (int) motionEvent.getRawX();
         int rawY = (int) motionEvent.getRawY();
-        // The action is masked with 255 to drop the pointer-index bits. 0 is down, 1 is up and 2
-        // is move.
-        switch (motionEvent.getAction() & 255) {
+        // The mask drops the pointer-index bits.
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
 
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
                 // The offset is the finger's distance from the view's margin corner at touch-down.
                 // For example, rawX 300 with leftMargin 120 stores 180, so a later move to rawX
@@ -1402,7 +1402,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                 CardCreation.this.dragOffsetY = rawY - layoutParams.topMargin;
                 CardCreation.this.touchState = 0;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // touchState is still 0 here only when no move came between down and up, so a
                 // plain tap also selects and highlights the view.
                 if (CardCreation.this.touchState == 0) {
@@ -1411,7 +1411,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                     break;
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (CardCreation.this.touchState == 0) {
                     CardCreation.this.dragging = true;
                     view.setBackgroundResource(R.drawable.text_view_focus_bg);
@@ -1463,7 +1463,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * The request code tells onActivityResult which target the picked image is for.
      */
     public final void pickImageFromGallery(int requestCode) {
-        Intent intent = new Intent("android.intent.action.PICK");
+        Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(Intent.createChooser(intent, "Select File"), requestCode);
         CardUtils.showToast(selfActivity, "Select a picture from mobile phone");
@@ -1491,8 +1491,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
     }
 
     /**
-     * The exit view is reused and detached from any earlier parent. The window is made transparent
-     * with ColorDrawable(0), so only the layout's own background shows.
+     * The exit view is reused and detached from any earlier parent. The window is made transparent,
+     * so only the layout's own background shows.
      */
     @SuppressLint({"InflateParams"})
     public void showExitDialog() {
@@ -1529,7 +1529,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             this.exitDialog.setCancelable(true);
             this.exitDialog.setCanceledOnTouchOutside(false);
             if (this.exitDialog.getWindow() != null) {
-                this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             this.exitDialog.show();
         } catch (Exception e) {
@@ -1593,32 +1593,29 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                 CardUtils.showToast(this, "Text Not Selected");
             }
         } else if (id == R.id.text_alignment_left) {
-            // The gravity set here is 8388611, Gravity.START.
             if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof TextView)) {
                 CardCreation.this.alignLeftButton.setBackgroundResource(R.drawable.text_alignment_focus_bg);
                 CardCreation.this.alignCenterButton.setBackgroundResource(R.drawable.normal_rectangle);
                 CardCreation.this.alignRightButton.setBackgroundResource(R.drawable.normal_rectangle);
-                ((TextView) CardCreation.this.selectedView).setGravity(8388611);
+                ((TextView) CardCreation.this.selectedView).setGravity(Gravity.START);
             } else {
                 CardUtils.showToast(this, "Text Not Selected");
             }
         } else if (id == R.id.text_alignment_center) {
-            // The gravity set here is 17, Gravity.CENTER.
             if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof TextView)) {
                 CardCreation.this.alignLeftButton.setBackgroundResource(R.drawable.normal_rectangle);
                 CardCreation.this.alignCenterButton.setBackgroundResource(R.drawable.text_alignment_focus_bg);
                 CardCreation.this.alignRightButton.setBackgroundResource(R.drawable.normal_rectangle);
-                ((TextView) CardCreation.this.selectedView).setGravity(17);
+                ((TextView) CardCreation.this.selectedView).setGravity(Gravity.CENTER);
             } else {
                 CardUtils.showToast(this, "Text Not Selected");
             }
         } else if (id == R.id.text_alignment_right) {
-            // The gravity set here is 8388613, Gravity.END.
             if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof TextView)) {
                 CardCreation.this.alignLeftButton.setBackgroundResource(R.drawable.normal_rectangle);
                 CardCreation.this.alignCenterButton.setBackgroundResource(R.drawable.normal_rectangle);
                 CardCreation.this.alignRightButton.setBackgroundResource(R.drawable.text_alignment_focus_bg);
-                ((TextView) CardCreation.this.selectedView).setGravity(8388613);
+                ((TextView) CardCreation.this.selectedView).setGravity(Gravity.END);
             } else {
                 CardUtils.showToast(this, "Text Not Selected");
             }
