@@ -403,22 +403,22 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
         spinnerFont.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 try {
                     // Position 0 resets to the default typeface and 1 applies Typeface.ITALIC.
-                    // Higher positions load CardTemplates.FONT_FILES[i], so FONT_FILES
+                    // Higher positions load CardTemplates.FONT_FILES[position], so FONT_FILES
                     // must stay index-aligned with FONT_NAMES, which feeds this spinner. Any
                     // failure, such as a missing asset, leaves the typeface unchanged.
-                    if (CardCreation.getSelectedView(CardCreation.this) != null) {
-                        if (CardCreation.getSelectedView(CardCreation.this) instanceof TextView) {
-                            if (i != 0) {
-                                if (i == 1) {
-                                    ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTypeface(null, Typeface.ITALIC);
+                    if (selectedView != null) {
+                        if (selectedView instanceof TextView) {
+                            if (position != 0) {
+                                if (position == 1) {
+                                    ((TextView) selectedView).setTypeface(null, Typeface.ITALIC);
                                 } else {
-                                    ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTypeface(Typeface.createFromAsset(CardCreation.this.selfActivity.getAssets(), CardTemplates.FONT_FILES[i]));
+                                    ((TextView) selectedView).setTypeface(Typeface.createFromAsset(CardCreation.this.selfActivity.getAssets(), CardTemplates.FONT_FILES[position]));
                                 }
                             } else {
-                                ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTypeface(null, Typeface.NORMAL);
+                                ((TextView) selectedView).setTypeface(null, Typeface.NORMAL);
                             }
 
                         }
@@ -475,19 +475,19 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         textSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (CardCreation.getSelectedView(CardCreation.this) != null) {
-                    if (CardCreation.getSelectedView(CardCreation.this) instanceof TextView) {
+                if (selectedView != null) {
+                    if (selectedView instanceof TextView) {
                         // Progress 0, 1 or 2 becomes 4. From 3 up to the max of 150 the value is
                         // used as is.
                         if (progress < 3) {
                             progress = 4;
                         }
-                        ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) progress);
-                        CardCreation.getSeekBarLabel(CardCreation.this).setText(String.valueOf(progress));
+                        ((TextView) selectedView).setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
+                        textSizeLabel.setText(String.valueOf(progress));
 
                         // The size is kept in the view's tag so the seek bar can be set back to it
                         // when the view is touched again.
-                        CardCreation.getSelectedView(CardCreation.this).setTag(progress);
+                        selectedView.setTag(progress);
 
                     }
                 }
@@ -496,7 +496,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Dragging the seek bar with nothing selected only shows a toast.
-                if (CardCreation.getSelectedView(CardCreation.this) == null) {
+                if (selectedView == null) {
                     CardUtils.showToast(CardCreation.this.selfActivity, "Select Text First");
                 }
             }
@@ -526,14 +526,14 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // An empty result array, as when the request is interrupted, is ignored.
-        if (iArr.length > 0) {
-            switch (i) {
+        if (grantResults.length > 0) {
+            switch (requestCode) {
                 // 123 comes from hasStoragePermission on the save path. On a grant the save dialog
                 // is shown again.
                 case 123:
-                    if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         showSaveDialog();
                         return;
                     } else {
@@ -542,24 +542,24 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                     }
 
                 // 500 comes from ensureCameraPermissions. The capture is retried with the name and
-                // request code that launchCamera stored before asking. Only iArr[0], the CAMERA
-                // result, is checked.
+                // request code that launchCamera stored before asking. Only grantResults[0], the
+                // CAMERA result, is checked.
                 case 500:
-                    if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         try {
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             if (intent.resolveActivity(getPackageManager()) != null) {
-                                File createTempImageFile = createTempImageFile(pendingImageName);
-                                if (createTempImageFile != null) {
+                                File imageFile = createTempImageFile(pendingImageName);
+                                if (imageFile != null) {
                                     if (Build.VERSION.SDK_INT >= 23) {
                                         // The authority must match a FileProvider declared for
                                         // this package, or getUriForFile throws.
-                                        Uri uriForFile = FileProvider.getUriForFile(selfActivity, selfActivity.getApplicationContext().getPackageName() + ".provider", createTempImageFile);
+                                        Uri uriForFile = FileProvider.getUriForFile(selfActivity, selfActivity.getApplicationContext().getPackageName() + ".provider", imageFile);
                                         // The read grant lets the camera app use the content Uri.
                                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
                                     } else {
-                                        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(createTempImageFile));
+                                        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
                                     }
                                     startActivityForResult(intent, captureRequestCode);
                                 }
@@ -575,14 +575,14 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                     return;
                 // 1212 comes from hasStoragePermissionForPreview. On a grant the preview is saved.
                 case 1212:
-                    if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         saveCard(true);
                     } else {
                         CardUtils.showToast(selfActivity, getString(R.string.permission_denied));
                     }
                     return;
                 default:
-                    super.onRequestPermissionsResult(i, strArr, iArr);
+                    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
                     return;
             }
         }
@@ -594,14 +594,6 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
     }
 
-
-    /**
-     * Static accessors used by the anonymous listeners in onCreate.
-     */
-    public static View getSelectedView(CardCreation cardCreation) {
-        return cardCreation.selectedView;
-    }
-
     /**
      * Callers must ensure selectedView is a TextView, or the cast throws.
      */
@@ -610,16 +602,6 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         ((TextView) selectedView).setTextColor(color);
     }
 
-    public static TextView getSeekBarLabel(CardCreation cardCreation) {
-        return cardCreation.textSizeLabel;
-    }
-
-    /**
-     * Used by the RETRY button of the no-internet dialog, so each retry repeats the network check.
-     */
-    public static void retrySave(CardCreation cardCreation) {
-        cardCreation.checkAndSaveCard();
-    }
     /**
      * Called by both picker adapters. Does nothing unless an ImageView element is selected. The
      * add-photo item asks for a camera or gallery image instead of using its resource.
@@ -645,7 +627,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                         // Every image load in this class skips the memory cache. Only errors
                         // thrown while starting the request reach the catch, which falls back to
                         // setImageResource.
-                        Glide.with(selfActivity).load(Integer.valueOf(imageResId))
+                        Glide.with(selfActivity).load(imageResId)
                                 .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .skipMemoryCache(true)
@@ -742,11 +724,11 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * with code 123 and returns false, so the caller stops.
      */
     public final boolean hasStoragePermission() {
-        String str = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, str) == PackageManager.PERMISSION_GRANTED) {
+        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        ActivityCompat.requestPermissions(selfActivity, new String[]{str}, 123);
+        ActivityCompat.requestPermissions(selfActivity, new String[]{permission}, 123);
         return false;
     }
 
@@ -759,11 +741,11 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * instead of the save dialog.
      */
     public final boolean hasStoragePermissionForPreview() {
-        String str = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, str) == PackageManager.PERMISSION_GRANTED) {
+        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        ActivityCompat.requestPermissions(selfActivity, new String[]{str}, 1212);
+        ActivityCompat.requestPermissions(selfActivity, new String[]{permission}, 1212);
         return false;
     }
 
@@ -776,18 +758,14 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * ends in ".jpg", and GalleryActivity is opened. Older versions write the file straight into
      * the public DCIM folder.
      */
-    public final void saveBitmapToGallery(Bitmap bitmap, String str, File file) throws IOException {
+    public final void saveBitmapToGallery(Bitmap bitmap, String fileName, File folder) throws IOException {
         OutputStream openOutputStream;
-        String str2 = ".jpg";
         if (Build.VERSION.SDK_INT >= 29) {
             ContentResolver contentResolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
-            StringBuilder sb = new StringBuilder();
-            sb.append(str);
-            contentValues.put("_display_name", sb.toString());
-            contentValues.put("mime_type", "image/jpeg");
-            String str3 = Environment.DIRECTORY_DCIM;
-            contentValues.put("relative_path", str3);
+            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
             Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             // A null Uri from insert throws NullPointerException to the caller.
             Objects.requireNonNull(insert);
@@ -798,8 +776,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             startActivity(intent);
         } else {
             String dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString();
-            OutputStream fileOutputStream = new FileOutputStream(new File(dcimDir, str + str2));
-            openOutputStream = fileOutputStream;
+            openOutputStream = new FileOutputStream(new File(dcimDir, fileName + ".jpg"));
         }
         // Quality 100 is the highest JPEG setting.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
@@ -821,7 +798,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         new AlertDialog.Builder(this).setTitle("Error").setMessage("Sorry, no Internet connectivity detected.Please reconnect and try again. ").setPositiveButton("RETRY", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                CardCreation.retrySave(CardCreation.this);
+                checkAndSaveCard();
             }
         }).setNegativeButton("DISMISS", new DialogInterface.OnClickListener() {
             @Override
@@ -904,7 +881,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
     public final void showChangeCardDialog() {
         final CharSequence[] items = {"Take Photo", "Choose from Gallery", "Choose from Templates", "Cancel"};
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        alertDialogBuilder.setTitle((CharSequence) "Add Card!");
+        alertDialogBuilder.setTitle("Add Card!");
         alertDialogBuilder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -956,17 +933,17 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                 // resolveActivity returns null when no camera app exists, and then nothing is
                 // launched.
                 if (intent.resolveActivity(getPackageManager()) != null) {
-                    File createTempImageFile = createTempImageFile(fileName);
+                    File imageFile = createTempImageFile(fileName);
                     // createTempImageFile returns null on failure, and the capture is skipped.
-                    if (createTempImageFile != null) {
+                    if (imageFile != null) {
                         if (Build.VERSION.SDK_INT >= 23) {
                             // The authority must match the FileProvider declared for this package.
                             // Below API 23 a plain file Uri is passed instead.
-                            Uri uriForFile = FileProvider.getUriForFile(selfActivity, selfActivity.getApplicationContext().getPackageName() + ".provider", createTempImageFile);
+                            Uri uriForFile = FileProvider.getUriForFile(selfActivity, selfActivity.getApplicationContext().getPackageName() + ".provider", imageFile);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
                         } else {
-                            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(createTempImageFile));
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
                         }
                         startActivityForResult(intent, captureRequestCode);
                     }
@@ -1022,7 +999,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                 thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();
             }
-            MediaScannerConnection.scanFile(this, new String[]{this.savedCardFile.getPath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(this, new String[]{this.savedCardFile.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
                     CardCreation.onMediaScanned(path, uri);
@@ -1096,8 +1073,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                                 Uri imageUri = activityResult.getUri();
 
 
-                                int i = pickSource;
-                                if (i == 1 || i == 2) {
+                                if (pickSource == 1 || pickSource == 2) {
                                     // The selection is cast to ImageView here, so it is expected
                                     // to still be the logo or icon the crop was started for.
                                     if (CardCreation.this.selectedView != null) {
@@ -1225,9 +1201,9 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         if (selectedView.equals(logoView)) {
-            builder.setTitle((CharSequence) "Add Logo!");
+            builder.setTitle("Add Logo!");
         } else {
-            builder.setTitle((CharSequence) "Add Icon!");
+            builder.setTitle("Add Icon!");
         }
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
@@ -1249,8 +1225,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * All element shots use 121, and only the temp-file prefix differs. A selected ImageView that
      * is none of these four starts no capture.
      */
-    private void onLogoPickerSelected(CharSequence[] charSequenceArr, DialogInterface dialogInterface, int i) {
-        if (charSequenceArr[i].equals("Take Photo")) {
+    private void onLogoPickerSelected(CharSequence[] items, DialogInterface dialogInterface, int which) {
+        if (items[which].equals("Take Photo")) {
             dialogInterface.dismiss();
             if (CardCreation.this.selectedView.equals(CardCreation.this.logoView)) {
                 launchCamera("logo", 121);
@@ -1262,13 +1238,13 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                 launchCamera("icon3", 121);
             }
         } else {
-            if (charSequenceArr[i].equals("Choose from Gallery")) {
+            if (items[which].equals("Choose from Gallery")) {
                 dialogInterface.dismiss();
                 // 122 marks a logo or icon as the target, and onActivityResult sets pickSource 2
                 // for it.
                 pickImageFromGallery(122);
             } else {
-                if (charSequenceArr[i].equals("Cancel")) {
+                if (items[which].equals("Cancel")) {
                     dialogInterface.dismiss();
                 }
             }
@@ -1385,7 +1361,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             // Every touched TextView must carry an integer tag, set in the layout or in onCreate
             // for wide screens. setProgress then fires onProgressChanged, which applies that value
             // again as the text size in pixels.
-            CardCreation.this.textSizeSeekBar.setProgress(Integer.valueOf(view.getTag().toString()).intValue());
+            CardCreation.this.textSizeSeekBar.setProgress(Integer.parseInt(view.getTag().toString()));
         }
         CardCreation.this.lastTouchedView = view;
         int rawX = (int) motionEvent.getRawX();
@@ -1474,19 +1450,18 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * at least three characters. Callers pass "card", "logo" or "iconN". Returns null if the file
      * cannot be created, and still returns the file if recording its path throws.
      */
-    public final File createTempImageFile(String str) {
-        File file = null;
+    public final File createTempImageFile(String prefix) {
         try {
-            File createTempFile = File.createTempFile(str, ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+            File tempFile = File.createTempFile(prefix, ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
             try {
-                adUtils.logImagePath(createTempFile.getAbsolutePath());
-                CardUtils.selectedCategoryName = createTempFile.getAbsolutePath();
-                return createTempFile;
+                adUtils.logImagePath(tempFile.getAbsolutePath());
+                CardUtils.selectedCategoryName = tempFile.getAbsolutePath();
+                return tempFile;
             } catch (Exception e) {
-                return createTempFile;
+                return tempFile;
             }
         } catch (Exception e) {
-            return file;
+            return null;
         }
     }
 
@@ -1505,12 +1480,12 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             if (this.exitDialogView.getParent() != null) {
                 ((ViewGroup) this.exitDialogView.getParent()).removeAllViews();
             }
-            TextView textView = this.exitDialogView.findViewById(R.id.exit_btn_yes);
-            TextView textView2 = this.exitDialogView.findViewById(R.id.exit__btn_no);
+            TextView yesButton = this.exitDialogView.findViewById(R.id.exit_btn_yes);
+            TextView noButton = this.exitDialogView.findViewById(R.id.exit__btn_no);
             builder.setView(exitDialogView);
             this.exitDialog = builder.create();
 
-            textView.setOnClickListener(new View.OnClickListener() {
+            yesButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -1519,7 +1494,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
                 }
             });
-            textView2.setOnClickListener(new View.OnClickListener() {
+            noButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
