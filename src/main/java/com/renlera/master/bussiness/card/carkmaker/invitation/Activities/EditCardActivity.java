@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -22,6 +23,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -612,97 +614,96 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
     public final void initViews() {
         findViewById(R.id.back_icon).setOnClickListener(this);
 
-        addTextButton = (LinearLayout) findViewById(R.id.ll_add_text);
+        addTextButton = findViewById(R.id.ll_add_text);
         addTextButton.setOnClickListener(this);
-        fontTextButton = (LinearLayout) findViewById(R.id.ll_font_text);
+        fontTextButton = findViewById(R.id.ll_font_text);
         fontTextButton.setOnClickListener(this);
-        sizeTextButton = (LinearLayout) findViewById(R.id.ll_size_text);
+        sizeTextButton = findViewById(R.id.ll_size_text);
         sizeTextButton.setOnClickListener(this);
-        alignTextButton = (LinearLayout) findViewById(R.id.ll_align_text);
+        alignTextButton = findViewById(R.id.ll_align_text);
         alignTextButton.setOnClickListener(this);
-        colorTextButton = (LinearLayout) findViewById(R.id.ll_color_text);
+        colorTextButton = findViewById(R.id.ll_color_text);
         colorTextButton.setOnClickListener(this);
-        touchLayout = (RelativeLayout) findViewById(R.id.touch_layout);
+        touchLayout = findViewById(R.id.touch_layout);
         touchLayout.setOnClickListener(this);
-        touchText1 = (TextView) findViewById(R.id.tv_touch_1);
+        touchText1 = findViewById(R.id.tv_touch_1);
         touchText1.setBackgroundResource(R.drawable.text_view_focus_bg_card);
         // Each text gets its own listener instance, but all of them route to onTextTouch.
         findViewById(R.id.tv_touch_1).setOnTouchListener(createTouchListener());
 
-        touchText2 = (TextView) findViewById(R.id.tv_touch_2);
+        touchText2 = findViewById(R.id.tv_touch_2);
         touchText2.setBackgroundResource(R.drawable.text_view_focus_bg_card);
         findViewById(R.id.tv_touch_2).setOnTouchListener(createTouchListener());
 
-        touchText3 = (TextView) findViewById(R.id.tv_touch_3);
+        touchText3 = findViewById(R.id.tv_touch_3);
         touchText3.setBackgroundResource(R.drawable.text_view_focus_bg_card);
         findViewById(R.id.tv_touch_3).setOnTouchListener(createTouchListener());
 
-        touchText4 = (TextView) findViewById(R.id.tv_touch_4);
+        touchText4 = findViewById(R.id.tv_touch_4);
         touchText4.setBackgroundResource(R.drawable.text_view_focus_bg_card);
         findViewById(R.id.tv_touch_4).setOnTouchListener(createTouchListener());
 
-        touchText5 = (TextView) findViewById(R.id.tv_touch_5);
+        touchText5 = findViewById(R.id.tv_touch_5);
         touchText5.setBackgroundResource(R.drawable.text_view_focus_bg_card);
         findViewById(R.id.tv_touch_5).setOnTouchListener(createTouchListener());
 
-        touchText6 = (TextView) findViewById(R.id.tv_touch_6);
+        touchText6 = findViewById(R.id.tv_touch_6);
         touchText6.setBackgroundResource(R.drawable.text_view_focus_bg_card);
         findViewById(R.id.tv_touch_6).setOnTouchListener(createTouchListener());
 
-        touchText7 = (TextView) findViewById(R.id.tv_touch_7);
+        touchText7 = findViewById(R.id.tv_touch_7);
         touchText7.setBackgroundResource(R.drawable.text_view_focus_bg_card);
         findViewById(R.id.tv_touch_7).setOnTouchListener(createTouchListener());
-        sizeSeekBar = (SeekBar) findViewById(R.id.seekbar_size);
+        sizeSeekBar = findViewById(R.id.seekbar_size);
         sizeSeekBar.setOnClickListener(this);
         sizeSeekBar.setProgress(0);
         // Text size range is 0 to 150 pixels, and onProgressChanged applies it directly.
         sizeSeekBar.setMax(150);
 
-        sizeLabel = (TextView) findViewById(R.id.tv_size_seekbar);
+        sizeLabel = findViewById(R.id.tv_size_seekbar);
 
-        textInput = (EditText) findViewById(R.id.text_update);
-        updateButton = (Button) findViewById(R.id.btn_update);
-        cancelButton = (Button) findViewById(R.id.btn_cancel);
+        textInput = findViewById(R.id.text_update);
+        updateButton = findViewById(R.id.btn_update);
+        cancelButton = findViewById(R.id.btn_cancel);
 
-        editingLayout = (LinearLayout) findViewById(R.id.ll_editing);
+        editingLayout = findViewById(R.id.ll_editing);
 
-        fontEditLayout = (LinearLayout) findViewById(R.id.ll_font_edit);
-        sizeEditLayout = (RelativeLayout) findViewById(R.id.ll_size_edit);
+        fontEditLayout = findViewById(R.id.ll_font_edit);
+        sizeEditLayout = findViewById(R.id.ll_size_edit);
         colorSeekBar = findViewById(R.id.color_seek_bar);
-        alignEditLayout = (LinearLayout) findViewById(R.id.ll_align_edit);
-        editTextLayout = (LinearLayout) findViewById(R.id.ll_edit_text);
-        bottomLayout = (LinearLayout) findViewById(R.id.rl_bottim_layout);
-        saveShareLayout = (LinearLayout) findViewById(R.id.rl_save_share_layout);
+        alignEditLayout = findViewById(R.id.ll_align_edit);
+        editTextLayout = findViewById(R.id.ll_edit_text);
+        bottomLayout = findViewById(R.id.rl_bottim_layout);
+        saveShareLayout = findViewById(R.id.rl_save_share_layout);
 
-        Spinner fontSpinner = (Spinner) findViewById(R.id.spinner_font);
+        Spinner fontSpinner = findViewById(R.id.spinner_font);
         findViewById(R.id.img_align_right).setOnClickListener(this);
         findViewById(R.id.img_align_center).setOnClickListener(this);
         findViewById(R.id.img_align_left).setOnClickListener(this);
 
-        saveIcon = (ImageView) findViewById(R.id.icon_save_image);
+        saveIcon = findViewById(R.id.icon_save_image);
         saveIcon.setOnClickListener(this);
         findViewById(R.id.btn_share_image).setOnClickListener(this);
         findViewById(R.id.btn_save_in_gallary).setOnClickListener(this);
-        colorSeekBar.setOnColorChangeListener(colorBarPosition -> setTextColor2(colorBarPosition));
+        colorSeekBar.setOnColorChangeListener(colorBarPosition -> applyTextColor(colorBarPosition));
         fontSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
 
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 try {
                     if (selectedView != null) {
-                        View selectedView = EditCardActivity.this.selectedView;
                         if ((selectedView instanceof TextView)) {
-                            // Spinner index 0 is the normal style and index 1 is italic (Typeface
-                            // style constants 0 and 2). Every other index loads
+                            // Spinner index 0 is the normal style and index 1 is italic. Every
+                            // other index loads
                             // CardTemplates.FONT_FILES at that same index, so FONT_FILES has to
                             // stay index-aligned with FONT_NAMES, which feeds the adapter.
-                            if (i == 0) {
-                                ((TextView) selectedView).setTypeface(null, 0);
-                            } else if (i == 1) {
-                                ((TextView) selectedView).setTypeface(null, 2);
+                            if (position == 0) {
+                                ((TextView) selectedView).setTypeface(null, Typeface.NORMAL);
+                            } else if (position == 1) {
+                                ((TextView) selectedView).setTypeface(null, Typeface.ITALIC);
                             } else {
-                                ((TextView) selectedView).setTypeface(Typeface.createFromAsset(getAssets(), CardTemplates.FONT_FILES[i]));
+                                ((TextView) selectedView).setTypeface(Typeface.createFromAsset(getAssets(), CardTemplates.FONT_FILES[position]));
                             }
                         }
                     } else {
@@ -760,10 +761,10 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
             }
         });
         sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (selectedView != null && (selectedView instanceof TextView)) {
-                    ((TextView) selectedView).setTextSize(0, (float) i);
-                    sizeLabel.setText(String.valueOf(i));
+                    ((TextView) selectedView).setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
+                    sizeLabel.setText(String.valueOf(progress));
                 }
             }
 
@@ -789,7 +790,7 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
     }
 
 
-    private void setTextColor2(int color) {
+    private void applyTextColor(int color) {
         if (selectedView != null && selectedView instanceof TextView) {
             ((TextView) selectedView).setTextColor(color);
         } else {
@@ -970,8 +971,8 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
      */
     private void shareImage() {
         try {
-            Bitmap captureView = captureView(touchLayout);
-            Uri tempUri = saveBitmapToUri(captureView);
+            Bitmap cardBitmap = captureView(touchLayout);
+            Uri tempUri = saveBitmapToUri(cardBitmap);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -1065,9 +1066,8 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
 
     public void showKeyboard() {
         try {
-            InputMethodManager inputMgr = (InputMethodManager) getSystemService("input_method");
-            // Flag 2 is InputMethodManager.SHOW_FORCED.
-            inputMgr.toggleSoftInput(2, InputMethodManager.HIDE_IMPLICIT_ONLY);
+            InputMethodManager inputMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             keyboardVisible = true;
         } catch (Exception ignored) {
         }
@@ -1114,8 +1114,7 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                         fout.flush();
                     }
-                    EditCardActivity activity = this;
-                    MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, null, (path, uri) -> activity.onScanCompleted(path, uri));
+                    MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, null, (path, uri) -> onScanCompleted(path, uri));
                 }
 
                 CardUtils.showToast(this, getString(R.string.cardsaveSuccessfully));
@@ -1217,9 +1216,8 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
         } catch (Exception ignored) {
         }
 
-        EditCardActivity activity = this;
-        cancelButton.setOnClickListener(view -> activity.onEditCancel(view));
-        updateButton.setOnClickListener(view -> activity.onEditUpdate(view));
+        cancelButton.setOnClickListener(view -> onEditCancel(view));
+        updateButton.setOnClickListener(view -> onEditUpdate(view));
     }
 
     /**
@@ -1349,7 +1347,7 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
 
     public void hideKeyboard(EditText editText) {
         try {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
             keyboardVisible = false;
         } catch (Exception ignored) {
         }
