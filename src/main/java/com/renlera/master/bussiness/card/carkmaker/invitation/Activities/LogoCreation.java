@@ -27,6 +27,8 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -122,10 +124,9 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		// The no-title feature has to be requested before setContentView. 1 is
-		// Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN.
-		getWindow().requestFeature(1);
-		getWindow().setFlags(1024, 1024);
+		// The no-title feature has to be requested before setContentView.
+		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_logo_1);
 		try {
 			startService(new Intent(this, ClearDataService.class));
@@ -171,7 +172,7 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 		filtersPanel = findViewById(R.id.rl_filters);
 		filterSeekBarPanel = findViewById(R.id.rl_seekbar);
 		textSizeSeekBar = findViewById(R.id.seek_bar);
-		SeekBar bar = findViewById(R.id.SeekBar_filter);
+		SeekBar filterSeekBar = findViewById(R.id.SeekBar_filter);
 		textSizeLabel = findViewById(R.id.seek_bar_txt);
 		filterImage = findViewById(R.id.img_filter);
 		alignLeftButton = findViewById(R.id.text_alignment_left);
@@ -200,16 +201,16 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 		logoRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 		LogoPreviewAdapter adapter = new LogoPreviewAdapter(this, logoIcons, new LogoPreviewAdapter.PreviewClickListener() {
 			@Override
-			public void onItemClick(View v, int position) {
+			public void onItemClick(View v, int drawableId) {
 				// The second argument from the preview adapter is passed to getDrawable as a
 				// drawable resource id, and the drawable is placed as a new sticker.
-				stickerView.placeSticker(new DrawableSticker(ContextCompat.getDrawable(context, position)));
+				stickerView.placeSticker(new DrawableSticker(ContextCompat.getDrawable(context, drawableId)));
 			}
 		});
 		logoRecycler.setAdapter(adapter);
 
-		RecyclerView recyclerView = findViewById(R.id.recycler_view_backgrounds);
-		recyclerView.setLayoutManager(new LinearLayoutManager(this));
+		RecyclerView backgroundsRecycler = findViewById(R.id.recycler_view_backgrounds);
+		backgroundsRecycler.setLayoutManager(new LinearLayoutManager(this));
 		BackgroundAdapter backgroundAdapter = new BackgroundAdapter(this, CardUtils.backgroundImages, new BackgroundAdapter.ItemClickListener() {
 			@Override
 			public void onItemClick(View view, int resId, int position) {
@@ -226,11 +227,11 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 				}
 			}
 		});
-		recyclerView.setAdapter(backgroundAdapter);
+		backgroundsRecycler.setAdapter(backgroundAdapter);
 
-		RecyclerView recyclerView1 = findViewById(R.id.recycler_view_filters);
-		recyclerView1.setLayoutManager(new LinearLayoutManager(this));
-		BackgroundAdapter2 backgroundAdapter2 = new BackgroundAdapter2(this, CardUtils.filterIcons, new BackgroundAdapter2.OnItemClickListener() {
+		RecyclerView filtersRecycler = findViewById(R.id.recycler_view_filters);
+		filtersRecycler.setLayoutManager(new LinearLayoutManager(this));
+		BackgroundAdapter2 filterAdapter = new BackgroundAdapter2(this, CardUtils.filterIcons, new BackgroundAdapter2.OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, int resId, int position) {
 				// Position 0 removes the overlay and closes both filter panels. Other positions
@@ -250,7 +251,7 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 				}
 			}
 		});
-		recyclerView1.setAdapter(backgroundAdapter2);
+		filtersRecycler.setAdapter(filterAdapter);
 
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
@@ -341,17 +342,17 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 		}
 
 		textSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-			public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				if (selectedView != null && selectedView instanceof TextView) {
 					// Progress 0, 1 or 2 becomes size 4, while 3 stays 3; the max is 150. The size
 					// is applied in pixels and written back to the tag so onTextTouch shows it
 					// again.
-					if (i < 3) {
-						i = 4;
+					if (progress < 3) {
+						progress = 4;
 					}
-					((TextView) selectedView).setTextSize(TypedValue.COMPLEX_UNIT_PX, i);
-					textSizeLabel.setText(String.valueOf(i));
-					selectedView.setTag(i);
+					((TextView) selectedView).setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
+					textSizeLabel.setText(String.valueOf(progress));
+					selectedView.setTag(progress);
 				}
 			}
 
@@ -365,14 +366,14 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 			}
 		});
 
-		bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-			public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+		filterSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				if (Build.VERSION.SDK_INT < 16) {
 					// Progress is used directly as an alpha in the range 0 to 255. setAlpha(int)
 					// is the call used before API 16.
-					filterImage.setAlpha(i);
+					filterImage.setAlpha(progress);
 				} else {
-					filterImage.setImageAlpha(i);
+					filterImage.setImageAlpha(progress);
 				}
 			}
 
@@ -423,11 +424,11 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 	 * off so the resource is decoded fresh each time.
 	 */
 	@Override
-	public void onItemClick(View view, int i) {
+	public void onItemClick(View view, int imageResId) {
 		if (selectedView != null && selectedView instanceof ImageView) {
 			try {
 				Glide.with(context)
-						.load(i)
+						.load(imageResId)
 						.apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
 						.diskCacheStrategy(DiskCacheStrategy.NONE)
 						.skipMemoryCache(true)
@@ -621,9 +622,9 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 	}
 
 	@Override
-	public void onActivityResult(int i, int i2, Intent intent) {
-		super.onActivityResult(i, i2, intent);
-		if (i == 125) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 125) {
 			try {
 				selectedView = null;
 				stickerView.setShowIcons(true);
@@ -653,8 +654,8 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 	/**
 	 * Callers check that selectedView is a TextView first, because the cast fails otherwise.
 	 */
-	public void setSelectedTextColor(int i) {
-		((TextView) selectedView).setTextColor(i);
+	public void setSelectedTextColor(int color) {
+		((TextView) selectedView).setTextColor(color);
 	}
 
 	public void showSaveDialog() {
@@ -670,8 +671,8 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 		androidx.appcompat.app.AlertDialog dialog = builder.create();
 		dialog.setCanceledOnTouchOutside(false);
 		if (dialog.getWindow() != null) {
-			dialog.getWindow().setLayout(-1, -2);
-			dialog.getWindow().setGravity(17);
+			dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			dialog.getWindow().setGravity(Gravity.CENTER);
 		}
 		saveDialogView.findViewById(R.id.no_btn).setOnClickListener((view) -> dismissSaveDialog(dialog, view));
 		saveDialogView.findViewById(R.id.yes_btn).setOnClickListener((view) -> onSaveConfirmed(dialog, view));
@@ -730,8 +731,8 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 		editText.requestFocus();
 		editText.setSelection(editText.getText().length());
 		if (dialog.getWindow() != null) {
-			dialog.getWindow().setLayout(-1, -2);
-			dialog.getWindow().setGravity(17);
+			dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			dialog.getWindow().setGravity(Gravity.CENTER);
 		}
 		editTextDialogView.findViewById(R.id.no_btn).setOnClickListener((view) -> dismissEditDialog(dialog, view));
 		editTextDialogView.findViewById(R.id.yes_btn).setOnClickListener((view) -> onEditConfirmed(editText, dialog, view));
@@ -763,12 +764,12 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 			if (exitDialogView.getParent() != null) {
 				((ViewGroup) exitDialogView.getParent()).removeAllViews();
 			}
-			TextView exit = exitDialogView.findViewById(R.id.exit_btn_yes);
-			TextView cancel = exitDialogView.findViewById(R.id.exit__btn_no);
+			TextView yesButton = exitDialogView.findViewById(R.id.exit_btn_yes);
+			TextView noButton = exitDialogView.findViewById(R.id.exit__btn_no);
 			builder.setView(exitDialogView);
 			exitDialog = builder.create();
-			exit.setOnClickListener(view1 -> onExitConfirmed(view1));
-			cancel.setOnClickListener(view12 -> onExitCancelled(view12));
+			yesButton.setOnClickListener(v -> onExitConfirmed(v));
+			noButton.setOnClickListener(v -> onExitCancelled(v));
 			exitDialog.setCancelable(true);
 			exitDialog.setCanceledOnTouchOutside(false);
 			if (exitDialog.getWindow() != null) {
@@ -827,11 +828,11 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 			textSizeLabel.setText("" + view.getTag());
 			// The tag holds the current text size in pixels and is parsed here. Each touchable
 			// text view therefore needs an integer tag before its first touch.
-			textSizeSeekBar.setProgress(Integer.valueOf(view.getTag().toString()));
+			textSizeSeekBar.setProgress(Integer.parseInt(view.getTag().toString()));
 		}
 		previousView = view;
-		int X = (int) e.getRawX();
-		int Y1 = (int) e.getRawY();
+		int rawX = (int) e.getRawX();
+		int rawY = (int) e.getRawY();
 		RelativeLayout.LayoutParams params;
 		switch (e.getAction() & MotionEvent.ACTION_MASK) {
 			case MotionEvent.ACTION_DOWN:
@@ -839,8 +840,8 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 				// The offset is the pointer position minus the view's margins at press time, so a
 				// drag keeps the same grab point. Pressing at rawX 300 with leftMargin 120 gives
 				// an offset of 180, and a move to rawX 350 sets leftMargin to 170.
-				touchOffsetX = X - params.leftMargin;
-				touchOffsetY = Y1 - params.topMargin;
+				touchOffsetX = rawX - params.leftMargin;
+				touchOffsetY = rawY - params.topMargin;
 				touchState = 0;
 				break;
 			case MotionEvent.ACTION_POINTER_DOWN:
@@ -864,8 +865,8 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 				}
 				if (dragEnabled) {
 					params = (RelativeLayout.LayoutParams) view.getLayoutParams();
-					params.leftMargin = X - touchOffsetX;
-					params.topMargin = Y1 - touchOffsetY;
+					params.leftMargin = rawX - touchOffsetX;
+					params.topMargin = rawY - touchOffsetY;
 					// Right and bottom margins are zeroed so that only left and top position the
 					// view inside the RelativeLayout.
 					params.rightMargin = 0;
@@ -881,7 +882,7 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 		return true;
 	}
 
-	public static void onScanCompleted(String str, Uri uri) {
+	public static void onScanCompleted(String path, Uri uri) {
 	}
 
 	@Override
@@ -936,7 +937,7 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 					// current Y and zero left margin, so Gravity.CENTER centres the text across
 					// the card. Left and right alignment keep the existing params and only change
 					// gravity.
-					android.widget.RelativeLayout.LayoutParams layoutParams = new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+					RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 					layoutParams.setMargins(0, (int) this.selectedView.getY(), 0, 0);
 					this.selectedView.setLayoutParams(layoutParams);
 
@@ -998,12 +999,11 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 			int requestCode,
 			String[] permissions,
 			int[] grantResults) {
-		// An empty result array, as when the request is interrupted, does nothing. A grant result
-		// of 0 is PERMISSION_GRANTED.
+		// An empty result array, as when the request is interrupted, does nothing.
 		if (grantResults.length > 0) {
 			switch (requestCode) {
 				case 123:
-					if (grantResults[0] == 0) {
+					if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 						showSaveDialog();
 						break;
 					} else {
@@ -1012,7 +1012,7 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 						break;
 					}
 				case 500:
-					if (grantResults[0] == 0) {
+					if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 						try {
 							Intent cameraIntent = new Intent(
 									MediaStore.ACTION_IMAGE_CAPTURE);
@@ -1052,7 +1052,7 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
 				case 1212:
 					// Code 1212 comes from checkPreviewPermission and goes on to the preview export.
-					if (grantResults[0] == 0) {
+					if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 						stickerView.setShowIcons(false);
 						exportCard(true);
 					}
@@ -1065,13 +1065,13 @@ public class LogoCreation extends BaseActivity implements LogoPickerAdapter.Pick
 		}
 	}
 
-	public final File createImageFile(String str) {
+	public final File createImageFile(String prefix) {
 		File image = null;
 		try {
 			File storageDir = Environment.getExternalStoragePublicDirectory(
 					Environment.DIRECTORY_PICTURES);
 
-			image = File.createTempFile(str, ".jpg", storageDir);
+			image = File.createTempFile(prefix, ".jpg", storageDir);
 			adUtils.logImagePath(image.getAbsolutePath());
 			// The path of the new file is also stored in CardUtils.selectedCategoryName.
 			CardUtils.selectedCategoryName = image.getAbsolutePath();
