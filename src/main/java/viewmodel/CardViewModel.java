@@ -19,22 +19,22 @@ import kotlin.jvm.functions.Function1;
 // The cards of one category and the favourites, from the cardsTables table.
 public class CardViewModel extends AndroidViewModel implements FavouriteStore {
     public final CardsTableDao dao;
-    public final MutableLiveData<Integer> cardPosition = new MutableLiveData<>();
+    public final MutableLiveData<Integer> category = new MutableLiveData<>();
     public final LiveData<List<CardItem>> allCards;
 
     public CardViewModel(Application application) {
         super(application);
         dao = AppDataBase.getInstance(application).cardsTableDao();
-        allCards = Transformations.switchMap(cardPosition, (Function1<Integer, LiveData<List<CardItem>>>) dao::getCardsByCategory);
+        allCards = Transformations.switchMap(category, (Function1<Integer, LiveData<List<CardItem>>>) dao::getCardsByCategory);
     }
 
-    // The cards of the category given to setCardPosition.
+    // The cards of the category given to setCategory.
     public LiveData<List<CardItem>> getAllCards() {
         return allCards;
     }
 
-    public void setCardPosition(int category) {
-        cardPosition.setValue(category);
+    public void setCategory(int category) {
+        this.category.setValue(category);
     }
 
     public LiveData<List<CardItem>> getFavouriteCards() {

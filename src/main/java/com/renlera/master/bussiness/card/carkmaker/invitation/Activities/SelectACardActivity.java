@@ -106,17 +106,17 @@ public class SelectACardActivity extends BaseActivity {
         // linear list. "Cards_FAVOURITE" shows a grid of favourites. Any other value leaves the
         // list without an adapter.
         if (bundle != null) {
-            String stringExtra = bundle.getString("key_card");
+            String keyCard = bundle.getString("key_card");
             toolbarTitle.setText(bundle.getString("headings"));
-            if (stringExtra.equals("Cards_ALL")) {
+            if (keyCard.equals("Cards_ALL")) {
                 loadCards(1);
-                viewModel.setCardPosition(bundle.getInt(
+                viewModel.setCategory(bundle.getInt(
                         "card_pos"));
-            } else if (stringExtra.equals("Cards_GENERAL")) {
+            } else if (keyCard.equals("Cards_GENERAL")) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 MainCardAdapter cardsAdapter = new MainCardAdapter(this, bundle.getInt("card_pos"));
                 recyclerView.setAdapter(cardsAdapter);
-            } else if (stringExtra.equals("Cards_FAVOURITE")) {
+            } else if (keyCard.equals("Cards_FAVOURITE")) {
                 loadCards(2);
             }
         }
@@ -133,12 +133,12 @@ public class SelectACardActivity extends BaseActivity {
      * The grid has two columns. An argument of 1 observes all cards, and any other value observes
      * favourites. Observers are tied to this activity's lifecycle.
      */
-    public void loadCards(int i) {
+    public void loadCards(int mode) {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         if (!preferences.isTablet()) {
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int getSpanSize(int i) {
+                public int getSpanSize(int position) {
                     return 1;
                 }
             });
@@ -147,7 +147,7 @@ public class SelectACardActivity extends BaseActivity {
         recyclerView.setLayoutManager(gridLayoutManager);
         cardAdapter = new SelectCardAdapter(context, viewModel);
         recyclerView.setAdapter(cardAdapter);
-        if (i == 1) {
+        if (mode == 1) {
             viewModel.getAllCards().observe(this, list -> showCards(list));
         } else {
             viewModel.getFavouriteCards().observe(this, list -> showFavourites(list));

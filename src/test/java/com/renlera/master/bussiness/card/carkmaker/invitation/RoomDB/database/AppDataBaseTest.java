@@ -80,7 +80,7 @@ public class AppDataBaseTest {
     public void listsCategoryAndKeepsFavouriteAfterReopen() throws Exception {
         startCardsCategory();
         CardViewModel model = new CardViewModel(app);
-        model.setCardPosition(4);
+        model.setCategory(4);
         List<CardItem> birthday = await(model.getAllCards());
         assertEquals(8, birthday.size());
         for (CardItem card : birthday) assertEquals(4, card.categoryId);
