@@ -49,7 +49,7 @@ public class SettingActivity extends BaseActivity implements RemoveAdsListener {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         settingsList.setLayoutManager(layoutManager);
         // The saved language position must be a valid index into TemplateCatalog's language list.
-        showLanguageTitle((Language) TemplateCatalog.getInstance().getLanguages().get(preferences.getLanguagePosition()));
+        showLanguageTitle(TemplateCatalog.getInstance().getLanguages().get(preferences.getLanguagePosition()));
         populateSettings();
         findViewById(R.id.icon_back).setOnClickListener(view -> onBackIconClicked(view));
         spinnerLang.setAdapter(new LanguageAdapter(this));
@@ -61,8 +61,8 @@ public class SettingActivity extends BaseActivity implements RemoveAdsListener {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 if (preferences.getLanguagePosition() != position) {
 
-                    preferences.setLanguageCode(((Language) TemplateCatalog.getInstance().getLanguages()
-                            .get(position)).code);
+                    preferences.setLanguageCode(TemplateCatalog.getInstance().getLanguages()
+                            .get(position).code);
                     preferences.setLanguagePosition(position);
                     // The new code and position are saved before the restart. CLEAR_TOP reopens
                     // StartActivity so the screens are rebuilt in the chosen language.
