@@ -141,7 +141,7 @@ public final class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onTick(long j) {
+            public void onTick(long millisUntilFinished) {
                 Log.d("SplashTimer", CardUtils.splashInterstitial);
                 // splashInterstitial is filled from remote config fetched in onResume. It can
                 // therefore become "1" on a later tick, which is why every tick checks it. adShown
