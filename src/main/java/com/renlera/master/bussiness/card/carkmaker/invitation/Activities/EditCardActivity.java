@@ -1224,10 +1224,10 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
      * 1 aligns left (START), 2 centres and 3 aligns right (END). Any other value does nothing. The
      * first three each show a toast when no text is selected.
      */
-    public void setTextAlignment(int i) {
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+    public void setTextAlignment(int alignment) {
+        if (alignment != 1) {
+            if (alignment != 2) {
+                if (alignment == 3) {
                     if (selectedView != null && (selectedView instanceof TextView)) {
                         ((TextView) selectedView).setGravity(Gravity.END);
                     } else {
@@ -1258,14 +1258,14 @@ public class EditCardActivity extends BaseActivity implements View.OnClickListen
      * panel visible and highlights only its button. A new slide-up animation is loaded for every
      * value except 1.
      */
-    public final void showToolPanel(int i) {
-        if (i != 1) {
+    public final void showToolPanel(int panel) {
+        if (panel != 1) {
             slideUpAnimation = AnimationUtils.loadAnimation(this, R.anim.bottimtotopanimation);
         }
-        if (i != 2) {
-            if (i != 3) {
-                if (i != 4) {
-                    if (i == 5) {
+        if (panel != 2) {
+            if (panel != 3) {
+                if (panel != 4) {
+                    if (panel == 5) {
                         editingLayout.setVisibility(View.VISIBLE);
                         alignEditLayout.setVisibility(View.VISIBLE);
                         fontEditLayout.setVisibility(View.GONE);

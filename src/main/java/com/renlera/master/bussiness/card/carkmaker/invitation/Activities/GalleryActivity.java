@@ -48,19 +48,19 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         }
 
         @Override
-        public Fragment createFragment(int i) {
-            if (i == 0) {
+        public Fragment createFragment(int position) {
+            if (position == 0) {
                 return new CardsFragment();
             }
-            if (i == 1) {
+            if (position == 1) {
                 return new LogosFragment();
             }
-            if (i == 2) {
+            if (position == 2) {
                 return new GreetingsFragment();
             }
             // Only positions 0 to 3 are ever requested, because getItemCount is 4. Any other
             // position returns null.
-            if (i != 3) {
+            if (position != 3) {
                 return null;
             }
             return new InvitationsFragment();
@@ -103,9 +103,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             pager.setAdapter(new GalleryPagerAdapter(this));
             pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void onPageSelected(int i) {
-                    super.onPageSelected(i);
-                    updateTabIcons(i + 1);
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
+                    updateTabIcons(position + 1);
                 }
             });
             pager.setCurrentItem(0);
@@ -114,9 +114,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             pager.setAdapter(new GalleryPagerAdapter(this));
             pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void onPageSelected(int i) {
-                    super.onPageSelected(i);
-                    updateTabIcons(i + 1);
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
+                    updateTabIcons(position + 1);
                 }
             });
             updateTabIcons(2);
@@ -125,9 +125,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             pager.setAdapter(new GalleryPagerAdapter(this));
             pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void onPageSelected(int i) {
-                    super.onPageSelected(i);
-                    updateTabIcons(i + 1);
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
+                    updateTabIcons(position + 1);
                 }
             });
             pager.setCurrentItem(2);
@@ -136,9 +136,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             pager.setAdapter(new GalleryPagerAdapter(this));
             pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void onPageSelected(int i) {
-                    super.onPageSelected(i);
-                    updateTabIcons(i + 1);
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
+                    updateTabIcons(position + 1);
                 }
             });
             pager.setCurrentItem(3);
@@ -147,9 +147,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             pager.setAdapter(new GalleryPagerAdapter(this));
             pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void onPageSelected(int i) {
-                    super.onPageSelected(i);
-                    updateTabIcons(i + 1);
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
+                    updateTabIcons(position + 1);
                 }
             });
             pager.setCurrentItem(0);
@@ -179,11 +179,11 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
      * Takes a tab number from 1 to 4 and shows exactly one icon as enabled, the rest as disabled.
      * Any other number leaves all icons unchanged.
      */
-    public final void updateTabIcons(int i) {
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i == 4) {
+    public final void updateTabIcons(int tab) {
+        if (tab != 1) {
+            if (tab != 2) {
+                if (tab != 3) {
+                    if (tab == 4) {
                         logosIcon.setImageResource(R.drawable.image_logos_disable);
                         businessCardsIcon.setImageResource(R.drawable.image_business_cards_disable);
                         greetingsIcon.setImageResource(R.drawable.image_greetings_cards_disable);
