@@ -1,5 +1,6 @@
 package com.renlera.master.bussiness.card.carkmaker.invitation.Activities;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
@@ -20,10 +22,13 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -132,11 +137,10 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE. requestFeature must run before setContentView, or
-        // the platform throws.
-        getWindow().requestFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // requestFeature must run before setContentView, or the platform throws.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        // Full screen hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // pos picks the template layout. 0 gives activity_card_creation, and any other n up to 67
         // gives activity_card_creation(n+1); for example, pos 5 gives activity_card_creation6.
         // Without extras, or with pos outside 0..67, no layout is set and the findViewById calls
@@ -399,22 +403,22 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
         spinnerFont.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 try {
-                    // Position 0 resets to the default typeface and 1 applies Typeface.ITALIC
-                    // (style 2). Higher positions load CardTemplates.FONT_FILES[i], so FONT_FILES
+                    // Position 0 resets to the default typeface and 1 applies Typeface.ITALIC.
+                    // Higher positions load CardTemplates.FONT_FILES[position], so FONT_FILES
                     // must stay index-aligned with FONT_NAMES, which feeds this spinner. Any
                     // failure, such as a missing asset, leaves the typeface unchanged.
-                    if (CardCreation.getSelectedView(CardCreation.this) != null) {
-                        if (CardCreation.getSelectedView(CardCreation.this) instanceof TextView) {
-                            if (i != 0) {
-                                if (i == 1) {
-                                    ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTypeface(null, 2);
+                    if (selectedView != null) {
+                        if (selectedView instanceof TextView) {
+                            if (position != 0) {
+                                if (position == 1) {
+                                    ((TextView) selectedView).setTypeface(null, Typeface.ITALIC);
                                 } else {
-                                    ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTypeface(Typeface.createFromAsset(CardCreation.this.selfActivity.getAssets(), CardTemplates.FONT_FILES[i]));
+                                    ((TextView) selectedView).setTypeface(Typeface.createFromAsset(CardCreation.this.selfActivity.getAssets(), CardTemplates.FONT_FILES[position]));
                                 }
                             } else {
-                                ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTypeface(null, 0);
+                                ((TextView) selectedView).setTypeface(null, Typeface.NORMAL);
                             }
 
                         }
@@ -471,19 +475,19 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         textSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (CardCreation.getSelectedView(CardCreation.this) != null) {
-                    if (CardCreation.getSelectedView(CardCreation.this) instanceof TextView) {
+                if (selectedView != null) {
+                    if (selectedView instanceof TextView) {
                         // Progress 0, 1 or 2 becomes 4. From 3 up to the max of 150 the value is
                         // used as is.
                         if (progress < 3) {
                             progress = 4;
                         }
-                        ((TextView) CardCreation.getSelectedView(CardCreation.this)).setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) progress);
-                        CardCreation.getSeekBarLabel(CardCreation.this).setText(String.valueOf(progress));
+                        ((TextView) selectedView).setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
+                        textSizeLabel.setText(String.valueOf(progress));
 
                         // The size is kept in the view's tag so the seek bar can be set back to it
                         // when the view is touched again.
-                        CardCreation.getSelectedView(CardCreation.this).setTag(progress);
+                        selectedView.setTag(progress);
 
                     }
                 }
@@ -492,7 +496,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Dragging the seek bar with nothing selected only shows a toast.
-                if (CardCreation.getSelectedView(CardCreation.this) == null) {
+                if (selectedView == null) {
                     CardUtils.showToast(CardCreation.this.selfActivity, "Select Text First");
                 }
             }
@@ -522,14 +526,14 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // An empty result array, as when the request is interrupted, is ignored.
-        if (iArr.length > 0) {
-            switch (i) {
+        if (grantResults.length > 0) {
+            switch (requestCode) {
                 // 123 comes from hasStoragePermission on the save path. On a grant the save dialog
                 // is shown again.
                 case 123:
-                    if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         showSaveDialog();
                         return;
                     } else {
@@ -538,25 +542,24 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                     }
 
                 // 500 comes from ensureCameraPermissions. The capture is retried with the name and
-                // request code that launchCamera stored before asking. Only iArr[0], the CAMERA
-                // result, is checked.
+                // request code that launchCamera stored before asking. Only grantResults[0], the
+                // CAMERA result, is checked.
                 case 500:
-                    if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         try {
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             if (intent.resolveActivity(getPackageManager()) != null) {
-                                File createTempImageFile = createTempImageFile(pendingImageName);
-                                if (createTempImageFile != null) {
+                                File imageFile = createTempImageFile(pendingImageName);
+                                if (imageFile != null) {
                                     if (Build.VERSION.SDK_INT >= 23) {
                                         // The authority must match a FileProvider declared for
                                         // this package, or getUriForFile throws.
-                                        Uri uriForFile = FileProvider.getUriForFile(selfActivity, selfActivity.getApplicationContext().getPackageName() + ".provider", createTempImageFile);
-                                        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which
-                                        // lets the camera app use the content Uri.
-                                        intent.addFlags(1);
-                                        intent.putExtra("output", uriForFile);
+                                        Uri uriForFile = FileProvider.getUriForFile(selfActivity, selfActivity.getApplicationContext().getPackageName() + ".provider", imageFile);
+                                        // The read grant lets the camera app use the content Uri.
+                                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                        intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
                                     } else {
-                                        intent.putExtra("output", Uri.fromFile(createTempImageFile));
+                                        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
                                     }
                                     startActivityForResult(intent, captureRequestCode);
                                 }
@@ -572,14 +575,14 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                     return;
                 // 1212 comes from hasStoragePermissionForPreview. On a grant the preview is saved.
                 case 1212:
-                    if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         saveCard(true);
                     } else {
                         CardUtils.showToast(selfActivity, getString(R.string.permission_denied));
                     }
                     return;
                 default:
-                    super.onRequestPermissionsResult(i, strArr, iArr);
+                    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
                     return;
             }
         }
@@ -591,14 +594,6 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
     }
 
-
-    /**
-     * Static accessors used by the anonymous listeners in onCreate.
-     */
-    public static View getSelectedView(CardCreation cardCreation) {
-        return cardCreation.selectedView;
-    }
-
     /**
      * Callers must ensure selectedView is a TextView, or the cast throws.
      */
@@ -607,16 +602,6 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         ((TextView) selectedView).setTextColor(color);
     }
 
-    public static TextView getSeekBarLabel(CardCreation cardCreation) {
-        return cardCreation.textSizeLabel;
-    }
-
-    /**
-     * Used by the RETRY button of the no-internet dialog, so each retry repeats the network check.
-     */
-    public static void retrySave(CardCreation cardCreation) {
-        cardCreation.checkAndSaveCard();
-    }
     /**
      * Called by both picker adapters. Does nothing unless an ImageView element is selected. The
      * add-photo item asks for a camera or gallery image instead of using its resource.
@@ -642,7 +627,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                         // Every image load in this class skips the memory cache. Only errors
                         // thrown while starting the request reach the catch, which falls back to
                         // setImageResource.
-                        Glide.with(selfActivity).load(Integer.valueOf(imageResId))
+                        Glide.with(selfActivity).load(imageResId)
                                 .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .skipMemoryCache(true)
@@ -691,10 +676,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.setCanceledOnTouchOutside(false);
         if (alertDialog.getWindow() != null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, and gravity 17 is
-            // Gravity.CENTER.
-            alertDialog.getWindow().setLayout(-1, -2);
-            alertDialog.getWindow().setGravity(17);
+            alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            alertDialog.getWindow().setGravity(Gravity.CENTER);
         }
         saveDialogView.findViewById(R.id.no_btn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -741,11 +724,11 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * with code 123 and returns false, so the caller stops.
      */
     public final boolean hasStoragePermission() {
-        String str = "android.permission.WRITE_EXTERNAL_STORAGE";
-        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, str) == 0) {
+        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        ActivityCompat.requestPermissions(selfActivity, new String[]{str}, 123);
+        ActivityCompat.requestPermissions(selfActivity, new String[]{permission}, 123);
         return false;
     }
 
@@ -758,11 +741,11 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * instead of the save dialog.
      */
     public final boolean hasStoragePermissionForPreview() {
-        String str = "android.permission.WRITE_EXTERNAL_STORAGE";
-        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, str) == 0) {
+        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        ActivityCompat.requestPermissions(selfActivity, new String[]{str}, 1212);
+        ActivityCompat.requestPermissions(selfActivity, new String[]{permission}, 1212);
         return false;
     }
 
@@ -775,18 +758,14 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * ends in ".jpg", and GalleryActivity is opened. Older versions write the file straight into
      * the public DCIM folder.
      */
-    public final void saveBitmapToGallery(Bitmap bitmap, String str, File file) throws IOException {
+    public final void saveBitmapToGallery(Bitmap bitmap, String fileName, File folder) throws IOException {
         OutputStream openOutputStream;
-        String str2 = ".jpg";
         if (Build.VERSION.SDK_INT >= 29) {
             ContentResolver contentResolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
-            StringBuilder sb = new StringBuilder();
-            sb.append(str);
-            contentValues.put("_display_name", sb.toString());
-            contentValues.put("mime_type", "image/jpeg");
-            String str3 = Environment.DIRECTORY_DCIM;
-            contentValues.put("relative_path", str3);
+            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
             Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             // A null Uri from insert throws NullPointerException to the caller.
             Objects.requireNonNull(insert);
@@ -797,8 +776,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             startActivity(intent);
         } else {
             String dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString();
-            OutputStream fileOutputStream = new FileOutputStream(new File(dcimDir, str + str2));
-            openOutputStream = fileOutputStream;
+            openOutputStream = new FileOutputStream(new File(dcimDir, fileName + ".jpg"));
         }
         // Quality 100 is the highest JPEG setting.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
@@ -820,7 +798,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         new AlertDialog.Builder(this).setTitle("Error").setMessage("Sorry, no Internet connectivity detected.Please reconnect and try again. ").setPositiveButton("RETRY", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                CardCreation.retrySave(CardCreation.this);
+                checkAndSaveCard();
             }
         }).setNegativeButton("DISMISS", new DialogInterface.OnClickListener() {
             @Override
@@ -857,8 +835,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             } catch (Exception e) {
             }
             if (alertDialog.getWindow() != null) {
-                alertDialog.getWindow().setLayout(-1, -2);
-                alertDialog.getWindow().setGravity(17);
+                alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                alertDialog.getWindow().setGravity(Gravity.CENTER);
             }
 
             editTextDialogView.findViewById(R.id.no_btn).setOnClickListener(new View.OnClickListener() {
@@ -903,7 +881,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
     public final void showChangeCardDialog() {
         final CharSequence[] items = {"Take Photo", "Choose from Gallery", "Choose from Templates", "Cancel"};
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        alertDialogBuilder.setTitle((CharSequence) "Add Card!");
+        alertDialogBuilder.setTitle("Add Card!");
         alertDialogBuilder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -913,8 +891,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         });
         Dialog alertDialog = alertDialogBuilder.create();
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setLayout(-1, -2);
-            alertDialog.getWindow().setGravity(17);
+            alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            alertDialog.getWindow().setGravity(Gravity.CENTER);
         }
         alertDialog.show();
     }
@@ -955,17 +933,17 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                 // resolveActivity returns null when no camera app exists, and then nothing is
                 // launched.
                 if (intent.resolveActivity(getPackageManager()) != null) {
-                    File createTempImageFile = createTempImageFile(fileName);
+                    File imageFile = createTempImageFile(fileName);
                     // createTempImageFile returns null on failure, and the capture is skipped.
-                    if (createTempImageFile != null) {
+                    if (imageFile != null) {
                         if (Build.VERSION.SDK_INT >= 23) {
                             // The authority must match the FileProvider declared for this package.
                             // Below API 23 a plain file Uri is passed instead.
-                            Uri uriForFile = FileProvider.getUriForFile(selfActivity, selfActivity.getApplicationContext().getPackageName() + ".provider", createTempImageFile);
-                            intent.addFlags(1);
-                            intent.putExtra("output", uriForFile);
+                            Uri uriForFile = FileProvider.getUriForFile(selfActivity, selfActivity.getApplicationContext().getPackageName() + ".provider", imageFile);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
                         } else {
-                            intent.putExtra("output", Uri.fromFile(createTempImageFile));
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
                         }
                         startActivityForResult(intent, captureRequestCode);
                     }
@@ -1021,7 +999,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                 thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();
             }
-            MediaScannerConnection.scanFile(this, new String[]{this.savedCardFile.getPath()}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(this, new String[]{this.savedCardFile.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
                     CardCreation.onMediaScanned(path, uri);
@@ -1054,8 +1032,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored.
-        if (resultCode == -1) {
+        // Cancelled or failed results are ignored.
+        if (resultCode == RESULT_OK) {
             try {
                 if (requestCode == 121) {
                     // pickSource lives only in this field between starting the cropper and getting
@@ -1095,8 +1073,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                                 Uri imageUri = activityResult.getUri();
 
 
-                                int i = pickSource;
-                                if (i == 1 || i == 2) {
+                                if (pickSource == 1 || pickSource == 2) {
                                     // The selection is cast to ImageView here, so it is expected
                                     // to still be the logo or icon the crop was started for.
                                     if (CardCreation.this.selectedView != null) {
@@ -1224,9 +1201,9 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         if (selectedView.equals(logoView)) {
-            builder.setTitle((CharSequence) "Add Logo!");
+            builder.setTitle("Add Logo!");
         } else {
-            builder.setTitle((CharSequence) "Add Icon!");
+            builder.setTitle("Add Icon!");
         }
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
@@ -1238,8 +1215,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
         final Dialog dialog = builder.create();
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setLayout(-1, -2);
-            dialog.getWindow().setGravity(17);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setGravity(Gravity.CENTER);
         }
         dialog.show();
     }
@@ -1248,8 +1225,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * All element shots use 121, and only the temp-file prefix differs. A selected ImageView that
      * is none of these four starts no capture.
      */
-    private void onLogoPickerSelected(CharSequence[] charSequenceArr, DialogInterface dialogInterface, int i) {
-        if (charSequenceArr[i].equals("Take Photo")) {
+    private void onLogoPickerSelected(CharSequence[] items, DialogInterface dialogInterface, int which) {
+        if (items[which].equals("Take Photo")) {
             dialogInterface.dismiss();
             if (CardCreation.this.selectedView.equals(CardCreation.this.logoView)) {
                 launchCamera("logo", 121);
@@ -1261,13 +1238,13 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                 launchCamera("icon3", 121);
             }
         } else {
-            if (charSequenceArr[i].equals("Choose from Gallery")) {
+            if (items[which].equals("Choose from Gallery")) {
                 dialogInterface.dismiss();
                 // 122 marks a logo or icon as the target, and onActivityResult sets pickSource 2
                 // for it.
                 pickImageFromGallery(122);
             } else {
-                if (charSequenceArr[i].equals("Cancel")) {
+                if (items[which].equals("Cancel")) {
                     dialogInterface.dismiss();
                 }
             }
@@ -1282,15 +1259,15 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         if (Build.VERSION.SDK_INT < 23) {
             return true;
         }
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        ActivityCompat.requestPermissions(selfActivity, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 500);
+        ActivityCompat.requestPermissions(selfActivity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 500);
         return false;
     }
 
     public final void requestMediaPermissions() {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"}, 11);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 11);
     }
 
     /**
@@ -1299,7 +1276,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * never granted.
      */
     public final boolean hasCameraAndStoragePermissions() {
-        return (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
+        return (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
 
     }
     /**
@@ -1384,16 +1361,15 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             // Every touched TextView must carry an integer tag, set in the layout or in onCreate
             // for wide screens. setProgress then fires onProgressChanged, which applies that value
             // again as the text size in pixels.
-            CardCreation.this.textSizeSeekBar.setProgress(Integer.valueOf(view.getTag().toString()).intValue());
+            CardCreation.this.textSizeSeekBar.setProgress(Integer.parseInt(view.getTag().toString()));
         }
         CardCreation.this.lastTouchedView = view;
         int rawX = (int) motionEvent.getRawX();
         int rawY = (int) motionEvent.getRawY();
-        // The action is masked with 255 to drop the pointer-index bits. 0 is down, 1 is up and 2
-        // is move.
-        switch (motionEvent.getAction() & 255) {
+        // The mask drops the pointer-index bits.
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
 
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
                 // The offset is the finger's distance from the view's margin corner at touch-down.
                 // For example, rawX 300 with leftMargin 120 stores 180, so a later move to rawX
@@ -1402,7 +1378,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                 CardCreation.this.dragOffsetY = rawY - layoutParams.topMargin;
                 CardCreation.this.touchState = 0;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // touchState is still 0 here only when no move came between down and up, so a
                 // plain tap also selects and highlights the view.
                 if (CardCreation.this.touchState == 0) {
@@ -1411,7 +1387,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                     break;
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (CardCreation.this.touchState == 0) {
                     CardCreation.this.dragging = true;
                     view.setBackgroundResource(R.drawable.text_view_focus_bg);
@@ -1463,7 +1439,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * The request code tells onActivityResult which target the picked image is for.
      */
     public final void pickImageFromGallery(int requestCode) {
-        Intent intent = new Intent("android.intent.action.PICK");
+        Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(Intent.createChooser(intent, "Select File"), requestCode);
         CardUtils.showToast(selfActivity, "Select a picture from mobile phone");
@@ -1474,25 +1450,24 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * at least three characters. Callers pass "card", "logo" or "iconN". Returns null if the file
      * cannot be created, and still returns the file if recording its path throws.
      */
-    public final File createTempImageFile(String str) {
-        File file = null;
+    public final File createTempImageFile(String prefix) {
         try {
-            File createTempFile = File.createTempFile(str, ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+            File tempFile = File.createTempFile(prefix, ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
             try {
-                adUtils.setImagePath(createTempFile.getAbsolutePath());
-                CardUtils.tempImagePath = createTempFile.getAbsolutePath();
-                return createTempFile;
+                adUtils.setImagePath(tempFile.getAbsolutePath());
+                CardUtils.tempImagePath = tempFile.getAbsolutePath();
+                return tempFile;
             } catch (Exception e) {
-                return createTempFile;
+                return tempFile;
             }
         } catch (Exception e) {
-            return file;
+            return null;
         }
     }
 
     /**
-     * The exit view is reused and detached from any earlier parent. The window is made transparent
-     * with ColorDrawable(0), so only the layout's own background shows.
+     * The exit view is reused and detached from any earlier parent. The window is made transparent,
+     * so only the layout's own background shows.
      */
     @SuppressLint({"InflateParams"})
     public void showExitDialog() {
@@ -1505,12 +1480,12 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             if (this.exitDialogView.getParent() != null) {
                 ((ViewGroup) this.exitDialogView.getParent()).removeAllViews();
             }
-            TextView textView = this.exitDialogView.findViewById(R.id.exit_btn_yes);
-            TextView textView2 = this.exitDialogView.findViewById(R.id.exit__btn_no);
+            TextView yesButton = this.exitDialogView.findViewById(R.id.exit_btn_yes);
+            TextView noButton = this.exitDialogView.findViewById(R.id.exit__btn_no);
             builder.setView(exitDialogView);
             this.exitDialog = builder.create();
 
-            textView.setOnClickListener(new View.OnClickListener() {
+            yesButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -1519,7 +1494,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
                 }
             });
-            textView2.setOnClickListener(new View.OnClickListener() {
+            noButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -1529,7 +1504,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             this.exitDialog.setCancelable(true);
             this.exitDialog.setCanceledOnTouchOutside(false);
             if (this.exitDialog.getWindow() != null) {
-                this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             this.exitDialog.show();
         } catch (Exception e) {
@@ -1593,32 +1568,29 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                 CardUtils.showToast(this, "Text Not Selected");
             }
         } else if (id == R.id.text_alignment_left) {
-            // The gravity set here is 8388611, Gravity.START.
             if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof TextView)) {
                 CardCreation.this.alignLeftButton.setBackgroundResource(R.drawable.text_alignment_focus_bg);
                 CardCreation.this.alignCenterButton.setBackgroundResource(R.drawable.normal_rectangle);
                 CardCreation.this.alignRightButton.setBackgroundResource(R.drawable.normal_rectangle);
-                ((TextView) CardCreation.this.selectedView).setGravity(8388611);
+                ((TextView) CardCreation.this.selectedView).setGravity(Gravity.START);
             } else {
                 CardUtils.showToast(this, "Text Not Selected");
             }
         } else if (id == R.id.text_alignment_center) {
-            // The gravity set here is 17, Gravity.CENTER.
             if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof TextView)) {
                 CardCreation.this.alignLeftButton.setBackgroundResource(R.drawable.normal_rectangle);
                 CardCreation.this.alignCenterButton.setBackgroundResource(R.drawable.text_alignment_focus_bg);
                 CardCreation.this.alignRightButton.setBackgroundResource(R.drawable.normal_rectangle);
-                ((TextView) CardCreation.this.selectedView).setGravity(17);
+                ((TextView) CardCreation.this.selectedView).setGravity(Gravity.CENTER);
             } else {
                 CardUtils.showToast(this, "Text Not Selected");
             }
         } else if (id == R.id.text_alignment_right) {
-            // The gravity set here is 8388613, Gravity.END.
             if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof TextView)) {
                 CardCreation.this.alignLeftButton.setBackgroundResource(R.drawable.normal_rectangle);
                 CardCreation.this.alignCenterButton.setBackgroundResource(R.drawable.normal_rectangle);
                 CardCreation.this.alignRightButton.setBackgroundResource(R.drawable.text_alignment_focus_bg);
-                ((TextView) CardCreation.this.selectedView).setGravity(8388613);
+                ((TextView) CardCreation.this.selectedView).setGravity(Gravity.END);
             } else {
                 CardUtils.showToast(this, "Text Not Selected");
             }
