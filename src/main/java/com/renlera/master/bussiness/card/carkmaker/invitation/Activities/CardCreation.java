@@ -415,7 +415,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                                 if (position == 1) {
                                     ((TextView) selectedView).setTypeface(null, Typeface.ITALIC);
                                 } else {
-                                    ((TextView) selectedView).setTypeface(Typeface.createFromAsset(CardCreation.this.selfActivity.getAssets(), CardTemplates.FONT_FILES[position]));
+                                    ((TextView) selectedView).setTypeface(Typeface.createFromAsset(selfActivity.getAssets(), CardTemplates.FONT_FILES[position]));
                                 }
                             } else {
                                 ((TextView) selectedView).setTypeface(null, Typeface.NORMAL);
@@ -497,7 +497,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Dragging the seek bar with nothing selected only shows a toast.
                 if (selectedView == null) {
-                    CardUtils.showToast(CardCreation.this.selfActivity, "Select Text First");
+                    CardUtils.showToast(selfActivity, "Select Text First");
                 }
             }
 
@@ -689,7 +689,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             @Override
             public void onClick(View v) {
 
-                CardCreation.this.onSaveConfirmed(alertDialog, v);
+                onSaveConfirmed(alertDialog, v);
 
             }
         });
@@ -702,13 +702,13 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      */
     private void onSaveConfirmed(final AlertDialog alertDialog, View v) {
         CardUtils.logCardEvent(this, "CreateCard_btn_yes");
-        if (CardCreation.this.lastTouchedView != null) {
-            CardCreation.this.lastTouchedView.setBackgroundResource(R.drawable.normal_rectangle);
+        if (lastTouchedView != null) {
+            lastTouchedView.setBackgroundResource(R.drawable.normal_rectangle);
         }
         // Without the permission this asks for it with code 123, and the save waits until the
         // dialog is confirmed again.
-        if (CardCreation.this.hasStoragePermission()) {
-            CardCreation.this.checkAndSaveCard();
+        if (hasStoragePermission()) {
+            checkAndSaveCard();
         }
         alertDialog.dismiss();
         // The interstitial shows whenever slot 8 is "1" or "2", whether or not the save went
@@ -825,8 +825,8 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             AlertDialog alertDialog = alertDialogBuilder.create();
             alertDialog.setCanceledOnTouchOutside(false);
             EditText editText = editTextDialogView.findViewById(R.id.text_receiver);
-            if (!TextUtils.isEmpty(CardCreation.this.textContent)) {
-                editText.setText(CardCreation.this.textContent);
+            if (!TextUtils.isEmpty(textContent)) {
+                editText.setText(textContent);
             }
             try {
                 editText.requestFocus();
@@ -848,7 +848,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
             editTextDialogView.findViewById(R.id.yes_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CardCreation.this.onEditTextConfirmed(editText, alertDialog, v);
+                    onEditTextConfirmed(editText, alertDialog, v);
 
                 }
             });
@@ -867,9 +867,9 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      */
     private void onEditTextConfirmed(EditText editText, final AlertDialog alertDialog, View v) {
         final String inputTextContent = editText.getText().toString().trim();
-        CardCreation.this.textContent = inputTextContent;
-        if (!CardCreation.this.textContent.equals(((TextView) CardCreation.this.selectedView).getText().toString().trim())) {
-            ((TextView) CardCreation.this.selectedView).setText(CardCreation.this.textContent);
+        textContent = inputTextContent;
+        if (!textContent.equals(((TextView) selectedView).getText().toString().trim())) {
+            ((TextView) selectedView).setText(textContent);
         }
         alertDialog.dismiss();
     }
@@ -885,7 +885,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         alertDialogBuilder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                CardCreation.this.onAddPickerSelected(items, dialog, which);
+                onAddPickerSelected(items, dialog, which);
 
             }
         });
@@ -1009,7 +1009,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
 
             if (isPreview) {
                 Intent intent = new Intent(CardCreation.this, PreviewCard.class);
-                intent.putExtra("BitmapImage", CardCreation.this.savedCardFile.getAbsolutePath());
+                intent.putExtra("BitmapImage", savedCardFile.getAbsolutePath());
                 intent.putExtra("isPreview", true);
                 startActivity(intent);
 
@@ -1039,7 +1039,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                     // pickSource lives only in this field between starting the cropper and getting
                     // its result, so a recreated activity starts again at 1. 1 is a camera shot
                     // and 2 a gallery pick for a logo or icon; 3 and 4 are the same for the card.
-                    CardCreation.this.pickSource = 1;
+                    pickSource = 1;
                     // launchCamera keeps no reference to its temp file, so the image to crop is
                     // found through getImagePath().
                     File file = new File(AnalyticsInitializer.getInstance(selfActivity).getImagePath());
@@ -1076,22 +1076,22 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                                 if (pickSource == 1 || pickSource == 2) {
                                     // The selection is cast to ImageView here, so it is expected
                                     // to still be the logo or icon the crop was started for.
-                                    if (CardCreation.this.selectedView != null) {
+                                    if (selectedView != null) {
 
                                         try {
                                                 Glide.with(selfActivity).load(imageUri)
                                                         .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                                                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                                         .skipMemoryCache(true)
-                                                        .into((ImageView) CardCreation.this.selectedView);
+                                                        .into((ImageView) selectedView);
 
 
                                         }
                                         catch (final Exception | OutOfMemoryError e1) {
                                         }
-                                        CardCreation.this.bottomButtonsLayout.setVisibility(View.VISIBLE);
-                                        CardCreation.this.iconRecyclerView.setVisibility(View.GONE);
-                                        CardCreation.this.logoRecyclerView.setVisibility(View.GONE);
+                                        bottomButtonsLayout.setVisibility(View.VISIBLE);
+                                        iconRecyclerView.setVisibility(View.GONE);
+                                        logoRecyclerView.setVisibility(View.GONE);
                                          return;
                                     } else {
                                         // With no selection, the target comes from the name
@@ -1104,7 +1104,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                                                             .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                                                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                                             .skipMemoryCache(true)
-                                                            .into(CardCreation.this.locationIconView);
+                                                            .into(locationIconView);
                                                 }
                                                 catch (final Exception | OutOfMemoryError e1){}
                                                 break;
@@ -1114,7 +1114,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                                                             .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                                                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                                             .skipMemoryCache(true)
-                                                            .into(CardCreation.this.logoView);
+                                                            .into(logoView);
                                                 }
                                                 catch (final Exception | OutOfMemoryError e1) {}
                                                 break;
@@ -1125,7 +1125,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                                                             .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                                                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                                             .skipMemoryCache(true)
-                                                            .into(CardCreation.this.emailIconView);
+                                                            .into(emailIconView);
                                                 }
                                                 catch (final Exception | OutOfMemoryError e1){}
                                                 break;
@@ -1135,16 +1135,16 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                                                             .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                                                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                                             .skipMemoryCache(true)
-                                                            .into(CardCreation.this.phoneIconView);
+                                                            .into(phoneIconView);
                                                 }
                                                 catch (final Exception | OutOfMemoryError e1){}
                                                 break;
                                             default:
                                                 break;
                                         }
-                                        CardCreation.this.bottomButtonsLayout.setVisibility(View.VISIBLE);
-                                        CardCreation.this.iconRecyclerView.setVisibility(View.GONE);
-                                        CardCreation.this.logoRecyclerView.setVisibility(View.GONE);
+                                        bottomButtonsLayout.setVisibility(View.VISIBLE);
+                                        iconRecyclerView.setVisibility(View.GONE);
+                                        logoRecyclerView.setVisibility(View.GONE);
                                         return;
                                     }
                                 } else {
@@ -1153,7 +1153,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                                                 .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                                 .skipMemoryCache(true)
-                                                .into(CardCreation.this.cardReceiverView);
+                                                .into(cardReceiverView);
                                     } catch (final Exception | OutOfMemoryError e1) {
                                     }
                                     return;
@@ -1208,7 +1208,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                CardCreation.this.onLogoPickerSelected(items, dialog, which);
+                onLogoPickerSelected(items, dialog, which);
 
             }
         });
@@ -1228,13 +1228,13 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
     private void onLogoPickerSelected(CharSequence[] items, DialogInterface dialogInterface, int which) {
         if (items[which].equals("Take Photo")) {
             dialogInterface.dismiss();
-            if (CardCreation.this.selectedView.equals(CardCreation.this.logoView)) {
+            if (selectedView.equals(logoView)) {
                 launchCamera("logo", 121);
-            } else if (CardCreation.this.selectedView.equals(CardCreation.this.locationIconView)) {
+            } else if (selectedView.equals(locationIconView)) {
                 launchCamera("icon1", 121);
-            } else if (CardCreation.this.selectedView.equals(CardCreation.this.phoneIconView)) {
+            } else if (selectedView.equals(phoneIconView)) {
                 launchCamera("icon2", 121);
-            } else if (CardCreation.this.selectedView.equals(CardCreation.this.emailIconView)) {
+            } else if (selectedView.equals(emailIconView)) {
                 launchCamera("icon3", 121);
             }
         } else {
@@ -1283,15 +1283,15 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
      * Finishes only while the exit dialog is showing.
      */
     private void onExitConfirmed(final View view) {
-        if (CardCreation.this.exitDialog != null && CardCreation.this.exitDialog.isShowing()) {
-            CardCreation.this.exitDialog.dismiss();
-            CardCreation.this.finish();
+        if (exitDialog != null && exitDialog.isShowing()) {
+            exitDialog.dismiss();
+            finish();
         }
     }
 
     private void onExitCancelled(final View view) {
-        if (CardCreation.this.exitDialog != null && CardCreation.this.exitDialog.isShowing()) {
-            CardCreation.this.exitDialog.dismiss();
+        if (exitDialog != null && exitDialog.isShowing()) {
+            exitDialog.dismiss();
         }
     }
 
@@ -1299,40 +1299,40 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
     private boolean onCardElementTouched(View view, MotionEvent motionEvent) {
         // Selection runs on every touch event, before the drag handling, so down, move and up all
         // re-select the same view.
-        CardCreation.this.selectedView = view;
-        if (CardCreation.this.selectedView.getId() == R.id.image_logo) {
+        selectedView = view;
+        if (selectedView.getId() == R.id.image_logo) {
             // These names must match the cases in the crop-result switch of onActivityResult,
             // which uses them when no view is selected.
             adUtils.setTouchedName("logo");
         } else {
-            if (CardCreation.this.selectedView.getId() == R.id.phone_icon) {
+            if (selectedView.getId() == R.id.phone_icon) {
                 adUtils.setTouchedName("phone_icon");
             } else {
-                if (CardCreation.this.selectedView.getId() == R.id.email_icon) {
+                if (selectedView.getId() == R.id.email_icon) {
                     adUtils.setTouchedName("email_icon");
                 } else {
-                    if (CardCreation.this.selectedView.getId() == R.id.location_icon) {
+                    if (selectedView.getId() == R.id.location_icon) {
                         adUtils.setTouchedName("loc_icon");
                     } else {
-                        if (CardCreation.this.selectedView.getId() == R.id.your_name) {
+                        if (selectedView.getId() == R.id.your_name) {
                             hideIconPickers();
                         } else {
 
-                            if (CardCreation.this.selectedView.getId() == R.id.your_designation) {
+                            if (selectedView.getId() == R.id.your_designation) {
                                 hideIconPickers();
                             } else {
-                                if (CardCreation.this.selectedView.getId() == R.id.your_no) {
+                                if (selectedView.getId() == R.id.your_no) {
                                     hideIconPickers();
                                 } else {
-                                    if (CardCreation.this.selectedView.getId() == R.id.your_email) {
+                                    if (selectedView.getId() == R.id.your_email) {
                                         hideIconPickers();
                                     } else {
 
-                                        if (CardCreation.this.selectedView.getId() == R.id.your_address) {
+                                        if (selectedView.getId() == R.id.your_address) {
                                             hideIconPickers();
                                         } else {
 
-                                            if (CardCreation.this.selectedView.getId() == R.id.text_company_name) {
+                                            if (selectedView.getId() == R.id.text_company_name) {
                                                 hideIconPickers();
                                             }
                                         }
@@ -1346,24 +1346,24 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         }
 
         // Touching another element ends the drag on the old one and clears its highlight.
-        if (!(CardCreation.this.lastTouchedView == null || CardCreation.this.lastTouchedView == CardCreation.this.selectedView)) {
-            CardCreation.this.dragging = false;
-            CardCreation.this.lastTouchedView.setBackgroundResource(R.drawable.normal_rectangle);
+        if (!(lastTouchedView == null || lastTouchedView == selectedView)) {
+            dragging = false;
+            lastTouchedView.setBackgroundResource(R.drawable.normal_rectangle);
 
         }
-        if (CardCreation.this.selectedView == null || !(CardCreation.this.selectedView instanceof TextView)) {
+        if (selectedView == null || !(selectedView instanceof TextView)) {
             // Non-text elements show 0. The seek bar listener leaves them alone because it only
             // acts on a TextView.
-            CardCreation.this.textSizeLabel.setText("0");
-            CardCreation.this.textSizeSeekBar.setProgress(0);
+            textSizeLabel.setText("0");
+            textSizeSeekBar.setProgress(0);
         } else {
-            CardCreation.this.textSizeLabel.setText(view.getTag() + "");
+            textSizeLabel.setText(view.getTag() + "");
             // Every touched TextView must carry an integer tag, set in the layout or in onCreate
             // for wide screens. setProgress then fires onProgressChanged, which applies that value
             // again as the text size in pixels.
-            CardCreation.this.textSizeSeekBar.setProgress(Integer.parseInt(view.getTag().toString()));
+            textSizeSeekBar.setProgress(Integer.parseInt(view.getTag().toString()));
         }
-        CardCreation.this.lastTouchedView = view;
+        lastTouchedView = view;
         int rawX = (int) motionEvent.getRawX();
         int rawY = (int) motionEvent.getRawY();
         // The mask drops the pointer-index bits.
@@ -1374,28 +1374,28 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                 // The offset is the finger's distance from the view's margin corner at touch-down.
                 // For example, rawX 300 with leftMargin 120 stores 180, so a later move to rawX
                 // 350 gives leftMargin 170.
-                CardCreation.this.dragOffsetX = rawX - layoutParams.leftMargin;
-                CardCreation.this.dragOffsetY = rawY - layoutParams.topMargin;
-                CardCreation.this.touchState = 0;
+                dragOffsetX = rawX - layoutParams.leftMargin;
+                dragOffsetY = rawY - layoutParams.topMargin;
+                touchState = 0;
                 break;
             case MotionEvent.ACTION_UP:
                 // touchState is still 0 here only when no move came between down and up, so a
                 // plain tap also selects and highlights the view.
-                if (CardCreation.this.touchState == 0) {
-                    CardCreation.this.dragging = true;
+                if (touchState == 0) {
+                    dragging = true;
                     view.setBackgroundResource(R.drawable.text_view_focus_bg);
                     break;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (CardCreation.this.touchState == 0) {
-                    CardCreation.this.dragging = true;
+                if (touchState == 0) {
+                    dragging = true;
                     view.setBackgroundResource(R.drawable.text_view_focus_bg);
                 }
-                if (CardCreation.this.dragging) {
+                if (dragging) {
                     RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) view.getLayoutParams();
-                    layoutParams2.leftMargin = rawX - CardCreation.this.dragOffsetX;
-                    layoutParams2.topMargin = rawY - CardCreation.this.dragOffsetY;
+                    layoutParams2.leftMargin = rawX - dragOffsetX;
+                    layoutParams2.topMargin = rawY - dragOffsetY;
                     // Right and bottom margins are zeroed so that only the left and top margins
                     // position the view while it is dragged.
                     layoutParams2.rightMargin = 0;
@@ -1403,10 +1403,10 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                     view.setLayoutParams(layoutParams2);
                 }
                 // Any move leaves touchState at 2 until the next down resets it.
-                CardCreation.this.touchState = 2;
+                touchState = 2;
                 break;
         }
-        CardCreation.this.cardLayout.invalidate();
+        cardLayout.invalidate();
         return true;
     }
 
@@ -1489,7 +1489,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                 @Override
                 public void onClick(View v) {
 
-                    CardCreation.this.onExitConfirmed(v);
+                    onExitConfirmed(v);
 
 
                 }
@@ -1498,7 +1498,7 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                 @Override
                 public void onClick(View v) {
 
-                    CardCreation.this.onExitCancelled(v);
+                    onExitCancelled(v);
                 }
             });
             this.exitDialog.setCancelable(true);
@@ -1537,77 +1537,77 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         int id = view.getId();
         // The back arrow behaves like the system back button.
         if (id == R.id.ic_arrow_back) {
-            if (CardCreation.this.logoRecyclerView.getVisibility() == View.VISIBLE) {
-                CardCreation.this.logoRecyclerView.setVisibility(View.GONE);
-                CardCreation.this.iconRecyclerView.setVisibility(View.GONE);
-                CardCreation.this.bottomButtonsLayout.setVisibility(View.VISIBLE);
+            if (logoRecyclerView.getVisibility() == View.VISIBLE) {
+                logoRecyclerView.setVisibility(View.GONE);
+                iconRecyclerView.setVisibility(View.GONE);
+                bottomButtonsLayout.setVisibility(View.VISIBLE);
             } else {
-                if (CardCreation.this.iconRecyclerView.getVisibility() == View.VISIBLE) {
-                    CardCreation.this.iconRecyclerView.setVisibility(View.GONE);
-                    CardCreation.this.logoRecyclerView.setVisibility(View.GONE);
-                    CardCreation.this.bottomButtonsLayout.setVisibility(View.VISIBLE);
+                if (iconRecyclerView.getVisibility() == View.VISIBLE) {
+                    iconRecyclerView.setVisibility(View.GONE);
+                    logoRecyclerView.setVisibility(View.GONE);
+                    bottomButtonsLayout.setVisibility(View.VISIBLE);
                 } else {
-                    CardCreation.this.showExitDialog();
+                    showExitDialog();
                 }
             }
         } else if (id == R.id.color_image) {
-            if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof TextView)) {
+            if (selectedView != null && (selectedView instanceof TextView)) {
                 // selectedTextColor is the colour the picker opens with.
-                new ColorPickerDialog(CardCreation.this, CardCreation.this.selectedTextColor, new ColorPickerDialog.OnColorSelectedListener() {
+                new ColorPickerDialog(CardCreation.this, selectedTextColor, new ColorPickerDialog.OnColorSelectedListener() {
                     @Override
                     public void onColorSelected(ColorPickerDialog dialog, int color) {
-                        CardCreation.this.applyTextColor(color);
+                        applyTextColor(color);
                     }
 
                     @Override
                     public void onCancel(ColorPickerDialog dialog) {
-                        CardUtils.showToast(CardCreation.this.selfActivity, "Color Not Selected");
+                        CardUtils.showToast(selfActivity, "Color Not Selected");
                     }
                 }).show();
             } else {
                 CardUtils.showToast(this, "Text Not Selected");
             }
         } else if (id == R.id.text_alignment_left) {
-            if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof TextView)) {
-                CardCreation.this.alignLeftButton.setBackgroundResource(R.drawable.text_alignment_focus_bg);
-                CardCreation.this.alignCenterButton.setBackgroundResource(R.drawable.normal_rectangle);
-                CardCreation.this.alignRightButton.setBackgroundResource(R.drawable.normal_rectangle);
-                ((TextView) CardCreation.this.selectedView).setGravity(Gravity.START);
+            if (selectedView != null && (selectedView instanceof TextView)) {
+                alignLeftButton.setBackgroundResource(R.drawable.text_alignment_focus_bg);
+                alignCenterButton.setBackgroundResource(R.drawable.normal_rectangle);
+                alignRightButton.setBackgroundResource(R.drawable.normal_rectangle);
+                ((TextView) selectedView).setGravity(Gravity.START);
             } else {
                 CardUtils.showToast(this, "Text Not Selected");
             }
         } else if (id == R.id.text_alignment_center) {
-            if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof TextView)) {
-                CardCreation.this.alignLeftButton.setBackgroundResource(R.drawable.normal_rectangle);
-                CardCreation.this.alignCenterButton.setBackgroundResource(R.drawable.text_alignment_focus_bg);
-                CardCreation.this.alignRightButton.setBackgroundResource(R.drawable.normal_rectangle);
-                ((TextView) CardCreation.this.selectedView).setGravity(Gravity.CENTER);
+            if (selectedView != null && (selectedView instanceof TextView)) {
+                alignLeftButton.setBackgroundResource(R.drawable.normal_rectangle);
+                alignCenterButton.setBackgroundResource(R.drawable.text_alignment_focus_bg);
+                alignRightButton.setBackgroundResource(R.drawable.normal_rectangle);
+                ((TextView) selectedView).setGravity(Gravity.CENTER);
             } else {
                 CardUtils.showToast(this, "Text Not Selected");
             }
         } else if (id == R.id.text_alignment_right) {
-            if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof TextView)) {
-                CardCreation.this.alignLeftButton.setBackgroundResource(R.drawable.normal_rectangle);
-                CardCreation.this.alignCenterButton.setBackgroundResource(R.drawable.normal_rectangle);
-                CardCreation.this.alignRightButton.setBackgroundResource(R.drawable.text_alignment_focus_bg);
-                ((TextView) CardCreation.this.selectedView).setGravity(Gravity.END);
+            if (selectedView != null && (selectedView instanceof TextView)) {
+                alignLeftButton.setBackgroundResource(R.drawable.normal_rectangle);
+                alignCenterButton.setBackgroundResource(R.drawable.normal_rectangle);
+                alignRightButton.setBackgroundResource(R.drawable.text_alignment_focus_bg);
+                ((TextView) selectedView).setGravity(Gravity.END);
             } else {
                 CardUtils.showToast(this, "Text Not Selected");
             }
         } else if (id == R.id.add_text) {
-            if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof TextView)) {
-                CardCreation.this.textContent = ((TextView) CardCreation.this.selectedView).getText().toString().trim();
-                CardCreation.this.showEditTextDialog();
+            if (selectedView != null && (selectedView instanceof TextView)) {
+                textContent = ((TextView) selectedView).getText().toString().trim();
+                showEditTextDialog();
             } else {
                 CardUtils.showToast(this, "Text Not Selected");
             }
         } else if (id == R.id.logo) {
-            if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof ImageView)) {
+            if (selectedView != null && (selectedView instanceof ImageView)) {
 
                 // The logo picker opens only for the logo element. Icons get a hint toast.
-                if (CardCreation.this.selectedView.equals(CardCreation.this.logoView)) {
-                    CardCreation.this.bottomButtonsLayout.setVisibility(View.GONE);
-                    CardCreation.this.logoRecyclerView.setVisibility(View.VISIBLE);
+                if (selectedView.equals(logoView)) {
+                    bottomButtonsLayout.setVisibility(View.GONE);
+                    logoRecyclerView.setVisibility(View.VISIBLE);
                 } else {
                     CardUtils.showToast(this, "You selected icon");
                 }
@@ -1616,12 +1616,12 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
                 CardUtils.showToast(this, "Logo not selected");
             }
         } else if (id == R.id.icon) {
-            if (CardCreation.this.selectedView != null && (CardCreation.this.selectedView instanceof ImageView)) {
+            if (selectedView != null && (selectedView instanceof ImageView)) {
 
                 // The icon picker opens only for the three contact icons.
-                if (CardCreation.this.selectedView.equals(CardCreation.this.locationIconView) || CardCreation.this.selectedView.equals(CardCreation.this.phoneIconView) || CardCreation.this.selectedView.equals(CardCreation.this.emailIconView)) {
-                    CardCreation.this.iconRecyclerView.setVisibility(View.VISIBLE);
-                    CardCreation.this.bottomButtonsLayout.setVisibility(View.GONE);
+                if (selectedView.equals(locationIconView) || selectedView.equals(phoneIconView) || selectedView.equals(emailIconView)) {
+                    iconRecyclerView.setVisibility(View.VISIBLE);
+                    bottomButtonsLayout.setVisibility(View.GONE);
                 } else {
 
                     CardUtils.showToast(this, "You selected logo");
@@ -1635,13 +1635,13 @@ public class CardCreation extends BaseActivity implements LogoPickerAdapter.Pick
         } else if (id == R.id.preview) {
             CardUtils.logCardEvent(this, "preview_card");
             // The highlight is cleared so it is not drawn into the preview image.
-            if (CardCreation.this.lastTouchedView != null) {
-                CardCreation.this.lastTouchedView.setBackgroundResource(R.drawable.normal_rectangle);
+            if (lastTouchedView != null) {
+                lastTouchedView.setBackgroundResource(R.drawable.normal_rectangle);
             }
-            if (CardCreation.this.hasStoragePermissionForPreview()) {
-                CardCreation.this.saveCard(true);
+            if (hasStoragePermissionForPreview()) {
+                saveCard(true);
             }
-        } else if (id == R.id.save_card && CardCreation.this.hasStoragePermission()) {
+        } else if (id == R.id.save_card && hasStoragePermission()) {
             showSaveDialog();
         }
     }
