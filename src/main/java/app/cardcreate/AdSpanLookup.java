@@ -17,7 +17,7 @@ public class AdSpanLookup extends GridLayoutManager.SpanSizeLookup {
      */
     @Override
     public int getSpanSize(int position) {
-        if (GreetingsFragment.getFilePaths(fragment).get(position).equals("AdView")) {
+        if (fragment.filePaths.get(position).equals("AdView")) {
             return 2;
         }
         return 1;

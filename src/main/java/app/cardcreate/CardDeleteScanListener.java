@@ -15,6 +15,6 @@ public class CardDeleteScanListener implements MediaScannerConnection.OnScanComp
     public void onScanCompleted(String path, Uri uri) {
         // Runs once the scanner finishes a path that was deleted in a delete-all; there is one
         // toast per file.
-        CardUtils.showToast(CardsFragment.getHostActivity(fragment), "Image Delete");
+        CardUtils.showToast(fragment.activity, "Image Delete");
     }
 }

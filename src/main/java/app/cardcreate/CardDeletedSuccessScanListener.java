@@ -16,6 +16,6 @@ public class CardDeletedSuccessScanListener implements MediaScannerConnection.On
     public void onScanCompleted(String path, Uri uri) {
         // Runs once the scanner finishes the single deleted card's path. The activity is read at
         // callback time, so it must still be set.
-        CardUtils.showToast(CardsFragment.getHostActivity(fragment), CardsFragment.getHostActivity(fragment).getString(R.string.ImageDeletedSuccessfully));
+        CardUtils.showToast(fragment.activity, fragment.activity.getString(R.string.ImageDeletedSuccessfully));
     }
 }

@@ -58,10 +58,6 @@ public class CardsFragment extends Fragment {
      */
     public int selectedPosition;
 
-    public static Activity getHostActivity(CardsFragment fragment) {
-        return fragment.activity;
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.all_fragment_card, container, false);

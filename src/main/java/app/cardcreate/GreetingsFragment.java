@@ -273,15 +273,4 @@ public class GreetingsFragment extends Fragment implements ItemDeleteListener {
     public static void dismissDialog(AlertDialog alertDialog, View v) {
         alertDialog.dismiss();
     }
-
-    public static Activity getHostActivity(GreetingsFragment fragment) {
-        return fragment.activity;
-    }
-
-    /**
-     * Returns the live list, not a copy.
-     */
-    public static List<String> getFilePaths(GreetingsFragment fragment) {
-        return fragment.filePaths;
-    }
 }

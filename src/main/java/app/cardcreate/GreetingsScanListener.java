@@ -21,7 +21,7 @@ public class GreetingsScanListener implements MediaScannerConnection.OnScanCompl
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        CardUtils.showToast(GreetingsFragment.getHostActivity(fragment),
-                GreetingsFragment.getHostActivity(fragment).getString(R.string.ImageDeletedSuccessfully));
+        CardUtils.showToast(fragment.activity,
+                fragment.activity.getString(R.string.ImageDeletedSuccessfully));
     }
 }

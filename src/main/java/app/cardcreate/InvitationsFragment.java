@@ -261,8 +261,4 @@ public class InvitationsFragment extends Fragment implements ItemDeleteListener 
     public static void dismissDialog(AlertDialog alertDialog, View v) {
         alertDialog.dismiss();
     }
-
-    public static Activity getHostActivity(InvitationsFragment fragment) {
-        return fragment.activity;
-    }
 }

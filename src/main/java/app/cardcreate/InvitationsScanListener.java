@@ -21,7 +21,7 @@ public class InvitationsScanListener implements MediaScannerConnection.OnScanCom
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        CardUtils.showToast(InvitationsFragment.getHostActivity(fragment),
-                InvitationsFragment.getHostActivity(fragment).getString(R.string.ImageDeletedSuccessfully));
+        CardUtils.showToast(fragment.activity,
+                fragment.activity.getString(R.string.ImageDeletedSuccessfully));
     }
 }

@@ -16,6 +16,6 @@ public class LogoDeleteScanListener implements MediaScannerConnection.OnScanComp
     public void onScanCompleted(String path, Uri uri) {
         // Runs once the scanner finishes a path that was deleted in a delete-all; there is one
         // toast per file.
-        CardUtils.showToast(LogosFragment.getHostActivity(fragment), "Image Delete");
+        CardUtils.showToast(fragment.activity, "Image Delete");
     }
 }

@@ -16,6 +16,6 @@ public class LogoDeletedSuccessScanListener implements MediaScannerConnection.On
     public void onScanCompleted(String path, Uri uri) {
         // Runs once the scanner finishes the single deleted logo's path; the text is fixed, not a
         // string resource.
-        CardUtils.showToast(LogosFragment.getHostActivity(fragment), "Image Deleted Successfully");
+        CardUtils.showToast(fragment.activity, "Image Deleted Successfully");
     }
 }

@@ -57,10 +57,6 @@ public class LogosFragment extends Fragment {
     public AnalyticsInitializer storageHelper;
     public View deleteDialogView;
 
-    public static Activity getHostActivity(LogosFragment fragment) {
-        return fragment.activity;
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.all_fragment_logo, container, false);
