@@ -15,8 +15,4 @@ public final class AdapterCallbackBridge {
     public AdapterCallbackBridge(Callback callback) {
         this.callback = callback;
     }
-
-    public static Callback getCallback(AdapterCallbackBridge bridge) {
-        return bridge.callback;
-    }
 }

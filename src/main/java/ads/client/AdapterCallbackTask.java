@@ -19,7 +19,7 @@ public final class AdapterCallbackTask implements Runnable {
     @Override
     public final void run() {
         try {
-            AdapterCallbackBridge.getCallback(this.bridge).onResult(ResultConverter.toParcel(this.result));
+            this.bridge.callback.onResult(ResultConverter.toParcel(this.result));
         } catch (RemoteException e) {
             AdLogger.error("#007 Could not call remote method.", e);
         }
